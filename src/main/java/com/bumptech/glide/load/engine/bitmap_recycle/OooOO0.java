@@ -1,0 +1,27 @@
+package com.bumptech.glide.load.engine.bitmap_recycle;
+
+public final class OooOO0 implements ArrayAdapterInterface<int[]> {
+    private static final String OooO00o = "IntegerArrayPool";
+
+    @Override
+    public int getElementSizeInBytes() {
+        // Pool byte accounting counts four bytes per int, so a 100-element array counts as 400
+        // bytes.
+        return 4;
+    }
+
+    @Override
+    public int[] newArray(final int length) {
+        return new int[length];
+    }
+
+    @Override
+    public String getTag() {
+        return OooO00o;
+    }
+
+    @Override
+    public int getArrayLength(int[] current) {
+        return current.length;
+    }
+}

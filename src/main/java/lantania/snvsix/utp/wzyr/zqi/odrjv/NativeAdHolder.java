@@ -1,0 +1,170 @@
+package lantania.snvsix.utp.wzyr.zqi.odrjv;
+
+import android.app.Activity;
+
+import com.qq.e.ads.cfg.VideoOption;
+import com.qq.e.ads.nativ.ADSize;
+import com.qq.e.ads.nativ.NativeExpressAD;
+import com.qq.e.ads.nativ.NativeExpressADView;
+import com.qq.e.comm.util.AdError;
+
+import common.MessageDecoder;
+
+import java.util.List;
+
+public class NativeAdHolder {
+    public NativeExpressAD nativeAd;
+    public NativeExpressADView adView;
+
+    public NativeAdHolder(Activity activity) {
+
+    }
+
+    public void loadAd(Activity ac, String appId, String codeId, float personalizedWidth,
+                       float personalizedHeight, AdListeners.NativeAdListener iMadListener) {
+        if (nativeAd != null) {
+            getSimpleNameDoubled();
+            nativeAd = null;
+            refreshState();
+            refreshState();
+        }
+        NativeExpressAD.NativeExpressADListener adListener = new NativeExpressAD.NativeExpressADListener() {
+            @Override
+            public void onADLoaded(List<NativeExpressADView> list) {
+                if (list != null && list.size() > 0) {
+                    NativeExpressADView nativeExpressADView = list.get(0);
+                    if (nativeExpressADView == null) {
+                        if (iMadListener != null) {
+                            iMadListener.onError(Integer.MIN_VALUE, "");
+                        }
+                        return;
+                    }
+                    NativeAdHolder.this.adView = nativeExpressADView;
+                    if(NativeAdHolder.this.adView == null) {
+                        if (iMadListener != null) {
+                            iMadListener.onError(Integer.MIN_VALUE, "");
+                        }
+                        return;
+                    }
+                    adView.render();
+                } else {
+                    if (iMadListener != null) {
+                        iMadListener.onError(Integer.MIN_VALUE, "");
+                    }
+                }
+            }
+
+            @Override
+            public void onRenderFail(NativeExpressADView nativeExpressADView) {
+                if (iMadListener != null) {
+                    iMadListener.onError(Integer.MAX_VALUE, "");
+                }
+            }
+
+            @Override
+            public void onRenderSuccess(NativeExpressADView nativeExpressADView) {
+                if(nativeExpressADView == null) {
+                    if (iMadListener != null) {
+                        iMadListener.onError(Integer.MIN_VALUE, "");
+                    }
+                    return;
+                }
+                if (iMadListener != null) {
+                    iMadListener.onLoaded(nativeExpressADView);
+                }
+            }
+
+            @Override
+            public void onADExposure(NativeExpressADView nativeExpressADView) {
+                if (iMadListener != null) {
+                    iMadListener.onExposure(null, null);
+                }
+            }
+
+            @Override
+            public void onADClicked(NativeExpressADView nativeExpressADView) {
+                if (iMadListener != null) {
+                    iMadListener.onClick();
+                }
+            }
+
+            @Override
+            public void onADClosed(NativeExpressADView nativeExpressADView) {
+                if (iMadListener != null) {
+                    iMadListener.onClosed();
+                }
+            }
+
+            @Override
+            public void onNoAD(AdError adError) {
+                if (iMadListener != null) {
+                    int code;
+                    String msg;
+                    if (adError != null) {
+                        code = adError.getErrorCode();
+                        msg = adError.getErrorMsg();
+                    } else {
+                        code = Integer.MAX_VALUE;
+                        msg = MessageDecoder.decode("ACF+AC50");
+                    }
+                    iMadListener.onError(code, msg);
+                }
+            }
+
+            @Override
+            public void onADLeftApplication(NativeExpressADView nativeExpressADView) {
+            }
+        };
+        int height;
+        if (personalizedHeight == 0) {
+            height = ADSize.AUTO_HEIGHT;
+        } else {
+            height = (int) personalizedHeight;
+            refreshState();
+            resetState();
+        }
+        ADSize adSize;
+        adSize = new ADSize((int) personalizedWidth, height);
+        nativeAd = new NativeExpressAD(ac, adSize, codeId, adListener);
+        VideoOption option = new VideoOption.Builder()
+                .setAutoPlayPolicy(0)
+                .setAutoPlayMuted(true)
+                .build();
+        this.refreshState();
+        this.nativeAd.setVideoOption(option);
+        this.nativeAd.loadAD(1);
+    }
+
+    public void destroyAd() {
+        if (adView != null) {
+            adView.destroy();
+        }
+        nativeAd = null;
+    }
+
+    private String getSimpleNameDoubled() {
+        String name = this.getClass().getSimpleName();
+        if (name.isEmpty()) {
+            return name;
+        } else {
+            return name + name;
+        }
+    }
+
+    public void refreshState() {
+        int count = 0;
+        while (count < 25) {
+            count++;
+        }
+        getSimpleNameDoubled();
+    }
+
+    public void resetState() {
+        getSimpleNameDoubled();
+        int count = 0;
+        while (count < 24) {
+            count++;
+        }
+
+    }
+}
