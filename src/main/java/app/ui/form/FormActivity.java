@@ -19,7 +19,7 @@ import com.blankj.utilcode.util.ToastUtils;
 import app.ui.form.Presenter2;
 import com.xuexiang.xui.utils.OooO0O0;
 
-import common.StringDecoder;
+import cui.StringDecoder;
 
 import app.feature.ui.common.databinding.FormBinding;
 

@@ -1,0 +1,7 @@
+package app.ui.form;
+
+/**
+ * The presenter type a page names; the form has no presenter logic.
+ */
+public class Presenter2 {
+}

@@ -1,0 +1,20 @@
+package com.androidphone.projects.ctseven;
+
+import android.app.Application;
+
+import com.blankj.utilcode.util.o000OO;
+
+import appcore.base.app.context.AppContextHolder;
+
+/**
+ * The app's start: hands the application to the holders that the rest of the code reads.
+ */
+public class App extends Application {
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        AppContextHolder.init(this);
+        o000OO.init(this);
+    }
+}

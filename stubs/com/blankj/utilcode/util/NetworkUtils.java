@@ -1,0 +1,22 @@
+/*
+ * Stand-in for utilcode's NetworkUtils (obfuscated names): asks ConnectivityManager.
+ */
+package com.blankj.utilcode.util;
+
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+
+public final class NetworkUtils {
+    private NetworkUtils() {
+    }
+
+    /** True when a network is connected. */
+    @SuppressWarnings("deprecation")
+    public static boolean Oooo0OO() {
+        ConnectivityManager manager = (ConnectivityManager) o000OO.OooO00o()
+                .getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo info = manager == null ? null : manager.getActiveNetworkInfo();
+        return info != null && info.isConnected();
+    }
+}
