@@ -2,8 +2,11 @@ package app.ui.form;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Context;
+import android.content.Intent;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -11,16 +14,34 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
+import com.androidphone.projects.ctseven.App;
+import com.blankj.utilcode.util.OooO00o;
+
 import app.feature.ui.common.databinding.FormBinding;
+import appcore.base.app.context.AppContextHolder;
 
 @RunWith(RobolectricTestRunner.class)
 public class FormActivityTest {
 
     private static String repeat(int n) {
         return "x".repeat(n);
+    }
+
+    @Test
+    public void launcherStartsTheAppAndTheForm() {
+        Context app = RuntimeEnvironment.getApplication();
+        assertTrue(app instanceof App);
+        assertSame(app, AppContextHolder.getContext());
+        Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        assertEquals(FormActivity.class.getName(), launch.getComponent().getClassName());
+        FormActivity activity = Robolectric.buildActivity(FormActivity.class, launch).setup().get();
+        assertSame(activity, OooO00o.Oooo());
+        assertTrue(activity.getBinding().contentInput.isShown());
+        assertTrue(activity.getBinding().contactInput.isShown());
     }
 
     @Test
