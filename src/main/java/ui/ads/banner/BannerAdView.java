@@ -56,7 +56,9 @@ public class BannerAdView extends AdContainerBase {
 
                 @Override
                 public void onClose() {
-                    onClose();
+                    ADListener adListener = listener;
+                    if (adListener != null) {                        adListener.onClose();
+                    }
                 }
             });
             adViews.add(adViewItem);

@@ -38,7 +38,7 @@ import shared.DefaultAdLayout;
 import shared.GroMoreAdLayout;
 import shared.ImageRequestOptions;
 import shared.ImageTarget;
-import shared.ScreenUtils;
+import cui.ScreenUtils;
 import shared.TencentAdLayout;
 
 import java.util.ArrayList;
