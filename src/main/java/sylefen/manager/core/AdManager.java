@@ -7,7 +7,7 @@ import cui.AdEvents;
 import cui.AdRequester;
 import cui.StringDecoder;
 
-import appconfig.base.env.debug.AppContextHolder;
+import appcore.base.app.context.AppContextHolder;
 
 public class AdManager {
 
