@@ -1,7 +1,7 @@
 /*
  * Stand-in for Glide's RequestBuilder: decodes the file, file URL or http(s) URL off the main
  * thread, applies the options' transformation and delivers the drawable on the main thread.
- * A failed load delivers nothing.
+ * A failed load delivers nothing, or into an ImageView the error() drawable.
  */
 package com.bumptech.glide;
 
@@ -30,6 +30,7 @@ public final class RequestBuilder<T> {
     private final Context context;
     private final String model;
     private RequestOptions options;
+    private int errorId;
 
     RequestBuilder(Context context, String model) {
         this.context = context;
@@ -41,21 +42,33 @@ public final class RequestBuilder<T> {
         return this;
     }
 
+    public RequestBuilder<T> error(int resId) {
+        this.errorId = resId;
+        return this;
+    }
+
     public void into(ImageView view) {
-        start(drawable -> view.setImageDrawable(drawable));
+        start(drawable -> view.setImageDrawable(drawable), () -> {
+            if (errorId != 0) {
+                view.setImageResource(errorId);
+            }
+        });
     }
 
     @SuppressWarnings("unchecked")
     public void into(Target<T> target) {
-        start(drawable -> target.onResourceReady((T) drawable, null));
+        start(drawable -> target.onResourceReady((T) drawable, null), null);
     }
 
-    private void start(java.util.function.Consumer<Drawable> delivery) {
+    private void start(java.util.function.Consumer<Drawable> delivery, Runnable failure) {
         Handler main = new Handler(Looper.getMainLooper());
         DECODER.execute(() -> {
             Bitmap bitmap = decode();
             if (bitmap == null) {
                 Log.w("Glide", "load failed: " + model);
+                if (failure != null) {
+                    main.post(failure);
+                }
                 return;
             }
             if (options != null && options.getTransformation() != null) {
