@@ -1,0 +1,9 @@
+package cui;
+
+/**
+ * Something that starts with a lifecycle.
+ */
+public interface LifecycleTarget {
+
+    void onStart();
+}
