@@ -5,6 +5,7 @@ import android.app.Application;
 import com.blankj.utilcode.util.o000OO;
 
 import appcore.base.app.context.AppContextHolder;
+import ms.bz.bd.c.c2;
 
 /**
  * The app's start: hands the application to the holders that the rest of the code reads.
@@ -16,5 +17,6 @@ public class App extends Application {
         super.onCreate();
         AppContextHolder.init(this);
         o000OO.init(this);
+        c2.init(this);
     }
 }
