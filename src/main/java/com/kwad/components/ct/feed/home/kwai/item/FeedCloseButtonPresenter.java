@@ -10,7 +10,7 @@ import com.kwad.components.ct.theme.ThemeModeListener;
 import com.kwad.components.ct.theme.ThemeObserver;
 import com.kwad.components.ct.theme.ThemeUtils;
 import com.kwad.sdk.R;
-import com.kwad.sdk.base.kwai.ViewInflater;
+import com.kwad.sdk.view.kwai.ViewInflater;
 import com.kwad.sdk.core.report.AdReportManager;
 import com.kwad.sdk.core.response.helper.AdTemplateHelper;
 import com.kwad.sdk.lib.pagelist.PageList;

@@ -1,0 +1,7 @@
+package com.kwad.components.ct.detail.bottom.kwai;
+
+import com.kwad.components.ct.detail.DetailBasePresenter;
+
+/** One part of a photo detail page's bottom bar. */
+public class BottomActionPresenter extends DetailBasePresenter {
+}

@@ -1,0 +1,24 @@
+package com.kwad.sdk.view.kwai;
+
+import android.os.SystemClock;
+
+/**
+ * View helpers: tells a click that follows the last accepted one too closely.
+ */
+public final class ViewInflater {
+    private static final long FAST_CLICK_INTERVAL_MS = 500;
+    private static long lastClickTime = -FAST_CLICK_INTERVAL_MS;
+
+    private ViewInflater() {
+    }
+
+    /** True for a click within 500 ms of the last accepted click; else the click is accepted. */
+    public static synchronized boolean isFastClick() {
+        long now = SystemClock.elapsedRealtime();
+        if (now >= lastClickTime && now - lastClickTime < FAST_CLICK_INTERVAL_MS) {
+            return true;
+        }
+        lastClickTime = now;
+        return false;
+    }
+}
