@@ -1,7 +1,6 @@
 package com.kwad.components.ct.detail.photo.kwai;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertSame;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -27,7 +26,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.lang.reflect.Field;
-import java.util.ArrayList;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
@@ -39,32 +37,20 @@ public class PhotoBottomPresenterTest {
         DetailConfigs.NEW_BOTTOM_STYLE.setValue(false);
     }
 
-    private static List<?> children(Presenter p) throws Exception {
+    private static List<?> children() throws Exception {
         Field f = Presenter.class.getDeclaredField("children");
         f.setAccessible(true);
-        return (List<?>) f.get(p);
-    }
-
-    private static List<Class<?>> classes(List<?> presenters) {
-        List<Class<?>> out = new ArrayList<>();
-        for (Object o : presenters) {
-            out.add(o.getClass());
-        }
-        return out;
+        return ((List<?>) f.get(new PhotoBottomPresenter())).stream().map(Object::getClass).toList();
     }
 
     @Test
     public void addsBottomChildrenByConfigAndLiveComponent() throws Exception {
         assertEquals(List.of(BottomInfoPresenter.class, BottomActionPresenter.class, BottomExtraPresenter.class,
-                DefaultBottomPresenter.class), classes(children(new PhotoBottomPresenter())));
-
-        Presenter live = new Presenter();
-        ComponentsManager.register(EcLiveComponents.class, () -> live);
+                DefaultBottomPresenter.class), children());
+        ComponentsManager.register(EcLiveComponents.class, Presenter::new);
         DetailConfigs.NEW_BOTTOM_STYLE.setValue(true);
-        List<?> kids = children(new PhotoBottomPresenter());
-        assertEquals(5, kids.size());
-        assertEquals(NewStyleBottomPresenter.class, kids.get(3).getClass());
-        assertSame(live, kids.get(4));
+        assertEquals(List.of(BottomInfoPresenter.class, BottomActionPresenter.class, BottomExtraPresenter.class,
+                NewStyleBottomPresenter.class, Presenter.class), children());
     }
 
     @Test

@@ -17,7 +17,6 @@ import com.kwad.sdk.core.response.model.AdTemplate;
 import com.kwad.sdk.lib.pagelist.PageList;
 import com.kwad.sdk.lib.widget.kwai.recycler.RecyclerAdapter;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -30,17 +29,12 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class FeedCloseButtonPresenterTest {
 
-    @After
-    public void reset() {
-        FeedHomeBasePresenter.getFeedStyle().closeIcon = R.drawable.ksad_feed_item_close;
-    }
-
     private static int icon(ImageView view) {
         return shadowOf(view.getDrawable()).getCreatedFromResId();
     }
 
-    private static int reports() {
-        return ShadowLog.getLogsForTag("AdReportManager").size();
+    private static List<String> reports() {
+        return ShadowLog.getLogsForTag("AdReportManager").stream().map(l -> l.msg).toList();
     }
 
     @Test
@@ -65,8 +59,7 @@ public class FeedCloseButtonPresenterTest {
         ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
         close.performClick();
         assertEquals(List.of(content), list.getItems());
-        assertEquals(1, reports());
-        assertEquals(ShadowLog.getLogsForTag("AdReportManager").get(0).msg, "action 69 of " + ad);
+        assertEquals(List.of("action 69 of " + ad), reports());
         list.getItems().add(ad);
         close.performClick();
         assertEquals(List.of(content, ad), list.getItems());
@@ -85,6 +78,6 @@ public class FeedCloseButtonPresenterTest {
         ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
         close.performClick();
         assertEquals(List.of(ad), list.getItems());
-        assertEquals(1, reports());
+        assertEquals(1, reports().size());
     }
 }
