@@ -1,9 +1,12 @@
 package com.kwad.sdk.view.kwai;
 
 import android.os.SystemClock;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
 
 /**
- * View helpers: tells a click that follows the last accepted one too closely.
+ * View helpers: inflates layouts and tells a click that follows the last accepted one too closely.
  */
 public final class ViewInflater {
     private static final long FAST_CLICK_INTERVAL_MS = 500;
@@ -20,5 +23,9 @@ public final class ViewInflater {
         }
         lastClickTime = now;
         return false;
+    }
+
+    public static View inflate(ViewGroup parent, int layoutRes, boolean attachToParent) {
+        return LayoutInflater.from(parent.getContext()).inflate(layoutRes, parent, attachToParent);
     }
 }

@@ -10,4 +10,9 @@ public final class CtAdResultHelper {
     public static boolean hasHotspot(CtAdTemplate template) {
         return template != null && template.photoInfo != null && template.photoInfo.hotspotInfo != null;
     }
+
+    /** The SDK's extra data the template carries, or null. */
+    public static String getSdkExtraData(CtAdTemplate template) {
+        return template == null ? null : template.mSdkExtraData;
+    }
 }

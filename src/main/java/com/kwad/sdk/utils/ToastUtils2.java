@@ -1,0 +1,13 @@
+package com.kwad.sdk.utils;
+
+import android.content.Context;
+import android.widget.Toast;
+
+public final class ToastUtils2 {
+    private ToastUtils2() {
+    }
+
+    public static void showToast(Context context, String text) {
+        Toast.makeText(context, text, Toast.LENGTH_SHORT).show();
+    }
+}
