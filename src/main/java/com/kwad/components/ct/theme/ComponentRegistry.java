@@ -6,10 +6,11 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
  * Holds the theme: its mode (1 is night), the style components by class, the styles parsed from a
- * style XML by key, and the listeners of bound views.
+ * style XML by key, the listeners of bound views and the observers told when the mode changes.
  */
 public final class ComponentRegistry {
     private static ComponentRegistry instance;
@@ -19,6 +20,7 @@ public final class ComponentRegistry {
     public Map<String, StyleConfig> styles = new HashMap<>();
     public final List<ThemeListenerWrapper<?>> listeners = new ArrayList<>();
     private final Map<Class<?>, StyleComponent> components = new HashMap<>();
+    private final List<ThemeObserver> observers = new CopyOnWriteArrayList<>();
 
     private ComponentRegistry() {
     }
@@ -57,5 +59,22 @@ public final class ComponentRegistry {
     public static StyleConfig resolveStyle(String key, StyleConfig fallback) {
         StyleConfig parsed = getInstance().styles.get(key);
         return parsed != null ? parsed : fallback;
+    }
+
+    public void addObserver(ThemeObserver observer) {
+        if (observer != null && !observers.contains(observer)) {
+            observers.add(observer);
+        }
+    }
+
+    public void removeObserver(ThemeObserver observer) {
+        observers.remove(observer);
+    }
+
+    /** Tells the observers the theme mode changed. */
+    public void notifyThemeModeChanged(int themeMode) {
+        for (ThemeObserver observer : observers) {
+            observer.onThemeModeChanged(themeMode);
+        }
     }
 }
