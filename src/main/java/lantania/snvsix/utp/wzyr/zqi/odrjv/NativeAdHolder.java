@@ -8,7 +8,7 @@ import com.qq.e.ads.nativ.NativeExpressAD;
 import com.qq.e.ads.nativ.NativeExpressADView;
 import com.qq.e.comm.util.AdError;
 
-import common.MessageDecoder;
+import cui.StringDecoder;
 
 import java.util.List;
 
@@ -105,7 +105,7 @@ public class NativeAdHolder {
                         msg = adError.getErrorMsg();
                     } else {
                         code = Integer.MAX_VALUE;
-                        msg = MessageDecoder.decode("ACF+AC50");
+                        msg = StringDecoder.decode("ACF+AC50");
                     }
                     iMadListener.onError(code, msg);
                 }

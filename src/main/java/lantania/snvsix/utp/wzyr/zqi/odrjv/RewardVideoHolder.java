@@ -6,7 +6,7 @@ import com.qq.e.ads.rewardvideo.RewardVideoAD;
 import com.qq.e.ads.rewardvideo.RewardVideoADListener;
 import com.qq.e.comm.util.AdError;
 
-import common.MessageDecoder;
+import cui.StringDecoder;
 
 import java.util.Map;
 
@@ -82,7 +82,7 @@ public class RewardVideoHolder {
             @Override
             public void onError(AdError adError) {
                 ready = false;
-                String msg = MessageDecoder.decode("ACF+AC50");
+                String msg = StringDecoder.decode("ACF+AC50");
                 int code = Integer.MAX_VALUE;
                 if (adError != null) {
                     code = adError.getErrorCode();

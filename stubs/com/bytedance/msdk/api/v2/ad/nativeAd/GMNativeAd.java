@@ -1,0 +1,57 @@
+/*
+ * Stand-in for GroMore's native ad: what a test filled in is what the ad shows.
+ */
+package com.bytedance.msdk.api.v2.ad.nativeAd;
+
+import android.view.View;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class GMNativeAd {
+    public String title;
+    public String description;
+    public String source;
+    public String iconUrl;
+    public String imageUrl;
+    public List<String> imageList = new ArrayList<>();
+    public String actionText;
+    public View expressView;
+    public int interactionType;
+
+    public String getTitle() {
+        return title;
+    }
+
+    public String getDescription() {
+        return description;
+    }
+
+    public String getSource() {
+        return source;
+    }
+
+    public String getIconUrl() {
+        return iconUrl;
+    }
+
+    public String getImageUrl() {
+        return imageUrl;
+    }
+
+    public List<String> getImageList() {
+        return imageList;
+    }
+
+    public String getActionText() {
+        return actionText;
+    }
+
+    public View getExpressView() {
+        return expressView;
+    }
+
+    public int getInteractionType() {
+        return interactionType;
+    }
+}
