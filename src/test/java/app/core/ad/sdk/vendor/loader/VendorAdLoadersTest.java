@@ -32,19 +32,23 @@ public class VendorAdLoadersTest {
     private final Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
     private final Calls calls = new Calls();
 
-    private TTFullVideoObject loadFullVideo(FullVideoAdLoader loader) {
-        TTFullVideoObject ad = new TTFullVideoObject();
-        TTVfNative.fills.add(ad);
+    private void load(FullVideoAdLoader loader, boolean filled) {
+        if (filled) {
+            TTVfNative.fills.add(new TTFullVideoObject());
+        }
         loader.load(activity, "fv", false, calls.of(AdCallbacks.FullScreenAdCallback.class));
+    }
+
+    private TTFullVideoObject.FullVideoVsInteractionListener loaded(FullVideoAdLoader loader) {
+        load(loader, true);
         idleMainLooper();
-        return ad;
+        return loader.fullVideoObject.interactionListener;
     }
 
     @Test
     public void fullVideoLoadsCachesAndShowsOnce() {
         FullVideoAdLoader loader = new FullVideoAdLoader(activity);
-        TTVfNative.fills.add(new TTFullVideoObject());
-        loader.load(activity, "fv", false, calls.of(AdCallbacks.FullScreenAdCallback.class));
+        load(loader, true);
         ShadowLooper.runMainLooperOneTask();
         assertEquals(List.of("onLoaded"), calls.names);
         assertFalse(loader.isReady());
@@ -67,16 +71,16 @@ public class VendorAdLoadersTest {
     @Test
     public void fullVideoCloseSkipExpiryAndNoFillLeaveItNotReady() {
         FullVideoAdLoader loader = new FullVideoAdLoader(activity);
-        loadFullVideo(loader).interactionListener.onClose();
+        loaded(loader).onClose();
         assertFalse(loader.isReady());
-        loadFullVideo(loader).interactionListener.onSkippedVideo();
+        loaded(loader).onSkippedVideo();
         assertFalse(loader.isReady());
-        loadFullVideo(loader);
+        loaded(loader);
         loader.loadTime = System.currentTimeMillis() - FullVideoAdLoader.CACHE_VALID_MS - 1000;
         assertFalse(loader.isReady());
         assertTrue(calls.names.containsAll(List.of("onAdDismiss", "onAdSkip")));
 
-        loader.load(activity, "fv", false, calls.of(AdCallbacks.FullScreenAdCallback.class));
+        load(loader, false);
         idleMainLooper();
         assertEquals(20001, calls.args.get("onError").get(0));
         assertFalse(loader.isReady());
@@ -90,17 +94,17 @@ public class VendorAdLoadersTest {
         return ad;
     }
 
-    private List<AdInfo> loadNative(int count) throws Exception {
+    private List<Object> loadNative(int count, String answer) {
         new NativeAdLoader().load(activity, "nat", count, 300, 200,
                 calls.of(AdCallbacks.NativeAdCallback.class));
         idleMainLooper();
-        return (List<AdInfo>) calls.args.get("onAdLoaded").get(0);
+        return calls.args.get(answer);
     }
 
-    private static int interaction(AdInfo info) throws Exception {
+    private static int interaction(Object info) throws Exception {
         Field field = AdContent.class.getDeclaredField("interactionType");
         field.setAccessible(true);
-        return field.getInt(info.getContent());
+        return field.getInt(((AdInfo) info).getContent());
     }
 
     @Test
@@ -108,33 +112,22 @@ public class VendorAdLoadersTest {
         GMNativeAd first = gm(2);
         GMUnifiedNativeAd.fills.clear();
         GMUnifiedNativeAd.fills.addAll(Arrays.asList(first, null, gm(3), gm(4), gm(9)));
-        List<AdInfo> infos = loadNative(5);
+        List<?> infos = (List<?>) loadNative(5, "onAdLoaded").get(0);
         assertEquals(2, infos.size());
-        AdInfo info = infos.get(0);
+        AdInfo info = (AdInfo) infos.get(0);
         assertEquals("nat", info.getTag());
         assertEquals(7, info.getType());
         assertEquals(List.of("main", "second"), info.getContent().getImageList());
         assertSame(first, info.getContent().getNativeAd());
         assertEquals(0, interaction(info));
         assertEquals(1, interaction(infos.get(1)));
-        infos = loadNative(5);
+        infos = (List<?>) loadNative(5, "onAdLoaded").get(0);
         assertEquals(2, interaction(infos.get(0)));
         assertEquals(3, interaction(infos.get(1)));
-    }
 
-    @Test
-    public void nativeEmptyResultAndFailureReachOnError() throws Exception {
-        GMUnifiedNativeAd.fills.clear();
+        assertEquals(List.of(20005, "no ad for nat"), loadNative(1, "onError"));
         GMUnifiedNativeAd.fills.add(gm(2));
-        new NativeAdLoader().load(activity, "nat", 0, 300, 200,
-                calls.of(AdCallbacks.NativeAdCallback.class));
-        idleMainLooper();
-        assertEquals(Integer.MIN_VALUE, calls.args.get("onError").get(0));
-        GMUnifiedNativeAd.fills.clear();
-        new NativeAdLoader().load(activity, "nat", 1, 300, 200,
-                calls.of(AdCallbacks.NativeAdCallback.class));
-        idleMainLooper();
-        assertEquals(List.of(20005, "no ad for nat"), calls.args.get("onError"));
+        assertEquals(Integer.MIN_VALUE, loadNative(0, "onError").get(0));
     }
 
     @Test

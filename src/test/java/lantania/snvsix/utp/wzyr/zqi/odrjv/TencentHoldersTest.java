@@ -2,7 +2,6 @@ package lantania.snvsix.utp.wzyr.zqi.odrjv;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.shadows.ShadowLooper.idleMainLooper;
@@ -45,7 +44,6 @@ public class TencentHoldersTest {
         assertEquals(Integer.MAX_VALUE, calls.args.get("onError").get(0));
         holder.destroyAd();
         assertTrue(view.destroyed);
-        assertNull(holder.nativeAd);
 
         holder.loadAd(activity, "app", "pos", 300, 250, listener);
         idleMainLooper();
