@@ -1,0 +1,224 @@
+package appcore.feature.media.setting.helper;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.WallpaperInfo;
+import android.app.WallpaperManager;
+import android.content.ContentResolver;
+import android.content.Context;
+import android.content.pm.ResolveInfo;
+import android.content.pm.ServiceInfo;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Rect;
+import android.net.ConnectivityManager;
+import android.os.Parcel;
+import android.provider.MediaStore;
+import android.provider.Settings;
+
+import com.androidphone.projects.ctseven.R;
+import com.jeremyliao.liveeventbus.LiveEventBus;
+import com.sun.net.httpserver.HttpServer;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowContentResolver;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.awt.image.BufferedImage;
+import java.io.File;
+import java.io.InputStream;
+import java.net.InetSocketAddress;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import javax.imageio.ImageIO;
+
+import appcore.common.file.FilePathUtils;
+import cui.ResultCallback;
+import cui.StringDecoder;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = MediaSettingHelpersTest.Wallpapers.class)
+public class MediaSettingHelpersTest {
+    /** Robolectric 4.18.1's ShadowWallpaperManager fails to load on SDK 35 (it names SDK 36's
+     * WallpaperDescription); this one keeps the wallpaper set and the live wallpaper. */
+    @Implements(WallpaperManager.class)
+    public static class Wallpapers {
+        static Bitmap image;
+        static WallpaperInfo live;
+
+        @Implementation
+        protected int setStream(InputStream data, Rect crop, boolean backup, int which) {
+            image = BitmapFactory.decodeStream(data);
+            return 1;
+        }
+
+        @Implementation
+        protected WallpaperInfo getWallpaperInfo() {
+            return live;
+        }
+    }
+
+    /** Records the outcome: "ok" or "fail". */
+    static class Outcome implements ResultCallback {
+        String value;
+
+        public void onSuccess() {
+            value = "ok";
+        }
+
+        public void onFailure(String message) {
+            value = "fail";
+        }
+    }
+
+    private final Context app = RuntimeEnvironment.getApplication();
+
+    static void await(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 250 && !done.getAsBoolean(); i++) {
+            Thread.sleep(20);
+            ShadowLooper.idleMainLooper();
+        }
+    }
+
+    /** The file named name in owner's save folder. */
+    static File saved(Class<?> owner, String name) {
+        return new File((String) ReflectionHelpers.getStaticField(owner, "saveDir"), name);
+    }
+
+    private void networkOff() {
+        shadowOf(app.getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(null);
+    }
+
+    static File png(File file, int width) throws Exception {
+        file.getParentFile().mkdirs();
+        ImageIO.write(new BufferedImage(width, 2, BufferedImage.TYPE_INT_RGB), "png", file);
+        return file;
+    }
+
+    private static int wallpaperWidth() {
+        return Wallpapers.image == null ? 0 : Wallpapers.image.getWidth();
+    }
+
+    @Test
+    public void fetchRingtoneDownloadsRecordsAndSetsIt() throws Exception {
+        File source = File.createTempFile("tone", ".mp3");
+        byte[] bytes = {1, 2, 3, 4, 5};
+        Files.write(source.toPath(), bytes);
+        File saved = saved(RingtoneSetter.class, source.getName());
+        Outcome outcome = new Outcome();
+        // The record's column names are hidden strings (""), which Robolectric's SQLite-backed fake
+        // MediaStore refuses; its plain recording resolver takes the record instead.
+        ShadowContentResolver.registerProviderInternal("media", null);
+
+        RingtoneSetter.fetchRingtone(source.toURI().toString(), outcome);
+        await(() -> outcome.value != null);
+
+        assertEquals("ok", outcome.value);
+        assertArrayEquals(bytes, Files.readAllBytes(saved.toPath()));
+        ContentResolver resolver = app.getContentResolver();
+        ShadowContentResolver.InsertStatement insert = shadowOf(resolver).getInsertStatements().get(0);
+        assertEquals(MediaStore.Audio.Media.getContentUriForPath(saved.getPath()), insert.getUri());
+        assertEquals(insert.getUri() + "/1", Settings.System.getString(resolver, Settings.System.RINGTONE));
+    }
+
+    @Test
+    public void fetchRingtoneFailsWithoutNetworkOrBytes() throws Exception {
+        Outcome outcome = new Outcome();
+        RingtoneSetter.fetchRingtone(File.createTempFile("empty", ".mp3").toURI().toString(), outcome);
+        await(() -> outcome.value != null);
+        assertEquals("fail", outcome.value);
+
+        File source = File.createTempFile("offline", ".mp3");
+        Files.write(source.toPath(), new byte[] {1});
+        networkOff();
+        Outcome offline = new Outcome();
+        RingtoneSetter.fetchRingtone(source.toURI().toString(), offline);
+        assertEquals("fail", offline.value);
+        Thread.sleep(100);
+        assertFalse(saved(RingtoneSetter.class, source.getName()).exists());
+    }
+
+    @Test
+    public void setWallpaperFromUrlSetsTheSavedFileOrDownloadsIt() throws Exception {
+        Activity activity = Robolectric.buildActivity(Activity.class).create().get();
+        List<Object> posted = new ArrayList<>();
+        LiveEventBus.get(StringDecoder.decode("")).observeForever(posted::add);
+        png(saved(WallpaperHelper.class, "saved.png"), 3);
+        WallpaperHelper.setWallpaperFromUrl(activity, "http://127.0.0.1:9/saved.png", null);
+        assertEquals(3, wallpaperWidth());
+        ShadowLooper.idleMainLooper();
+        assertEquals(List.of(false), posted);
+
+        byte[] image = Files.readAllBytes(png(File.createTempFile("new", ".png"), 5).toPath());
+        HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        server.createContext("/", exchange -> {
+            exchange.sendResponseHeaders(200, image.length);
+            exchange.getResponseBody().write(image);
+            exchange.close();
+        });
+        server.start();
+        try {
+            WallpaperHelper.setWallpaperFromUrl(activity,
+                    "http://127.0.0.1:" + server.getAddress().getPort() + "/img/new.png?v=2", null);
+            await(() -> wallpaperWidth() == 5);
+        } finally {
+            server.stop(0);
+        }
+        assertEquals(5, wallpaperWidth());
+        assertArrayEquals(image, Files.readAllBytes(saved(WallpaperHelper.class, "new.png").toPath()));
+
+        networkOff();
+        Outcome outcome = new Outcome();
+        WallpaperHelper.setWallpaperFromUrl(activity, "http://127.0.0.1:9/other.png", outcome);
+        assertEquals("fail", outcome.value);
+    }
+
+    @Test
+    public void isCurrentWallpaperMatchesTheLiveWallpapersPackage() {
+        Wallpapers.live = null;
+        assertFalse(WallpaperHelper.isCurrentWallpaper(app, app.getPackageName()));
+
+        ResolveInfo service = new ResolveInfo();
+        service.serviceInfo = new ServiceInfo();
+        service.serviceInfo.packageName = "com.example.live";
+        service.serviceInfo.name = "com.example.live.LiveService";
+        service.serviceInfo.applicationInfo = app.getApplicationInfo();
+        service.serviceInfo.descriptionRes = R.string.app_name;
+        Parcel parcel = Parcel.obtain(); // WallpaperInfo's parcel on SDK 35
+        parcel.writeString(null);
+        for (int i = 0; i < 7; i++) {
+            parcel.writeInt(0);
+        }
+        parcel.writeString(null);
+        parcel.writeInt(0);
+        parcel.writeInt(0);
+        service.writeToParcel(parcel, 0);
+        parcel.setDataPosition(0);
+        Wallpapers.live = WallpaperInfo.CREATOR.createFromParcel(parcel);
+
+        assertTrue(WallpaperHelper.isCurrentWallpaper(app, "com.example.live"));
+        assertFalse(WallpaperHelper.isCurrentWallpaper(app, app.getPackageName()));
+    }
+
+    @Test
+    public void fileNameFromUrl() {
+        assertEquals("a.mp3", FilePathUtils.getFileNameByUrl("http://h.com/x/a.mp3"));
+        assertEquals("b.jpg", FilePathUtils.getFileNameByUrl("https://h.com/y/b.jpg?size=2&t=1#top"));
+    }
+}

@@ -1,0 +1,23 @@
+/*
+ * Stand-in for the downloader's listener adapter (com.download.library, obfuscated names): the
+ * callbacks of a download, doing nothing until overridden.
+ */
+package com.download.library;
+
+import android.net.Uri;
+
+import cui.DownloadInfo;
+
+public class OooO {
+    public void onStart(String url, String userAgent, String contentDisposition, String mimetype,
+                        long contentLength, DownloadInfo downloadInfo) {
+    }
+
+    public void onProgress(String url, long downloaded, long length, long usedTime) {
+    }
+
+    /** The download ended: throwable is null on success. True when handled. */
+    public boolean onResult(Throwable throwable, Uri path, String url, DownloadInfo downloadInfo) {
+        return false;
+    }
+}
