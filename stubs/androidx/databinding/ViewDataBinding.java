@@ -3,8 +3,7 @@
  * the base of the generated bindings. mapBindings walks the inflated view tree (the root at 0, views tagged
  * "binding_N" at N, views whose id is in the id map at its index, an include's root, tagged
  * "layout/<name>_0", bound through the app's DataBinderMapperImpl from its layout id); requestRebind posts
- * the pending bindings to the main thread (a contained binding asks its container; a lifecycle owner not
- * yet started defers them to its start).
+ * the pending bindings to the main thread (a contained binding asks its container).
  */
 package androidx.databinding;
 
@@ -14,8 +13,6 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.lifecycle.DefaultLifecycleObserver;
-import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
 
 import com.androidphone.projects.ctseven.DataBinderMapperImpl;
@@ -29,16 +26,9 @@ public abstract class ViewDataBinding {
         synchronized (this) {
             mPendingRebind = false;
         }
-        runPendingBindings();
-    };
-    private final DefaultLifecycleObserver mOnStartListener = new DefaultLifecycleObserver() {
-        @Override
-        public void onStart(LifecycleOwner owner) {
-            runPendingBindings();
-        }
+        executeBindingsInternal();
     };
     private boolean mPendingRebind;
-    private boolean mIsExecutingPendingBindings;
     private ViewDataBinding mContainingBinding;
     private LifecycleOwner mLifecycleOwner;
 
@@ -71,25 +61,12 @@ public abstract class ViewDataBinding {
     }
 
     public void setLifecycleOwner(LifecycleOwner owner) {
-        if (mLifecycleOwner == owner) {
-            return;
-        }
-        if (mLifecycleOwner != null) {
-            mLifecycleOwner.getLifecycle().removeObserver(mOnStartListener);
-        }
         mLifecycleOwner = owner;
-        if (owner != null) {
-            owner.getLifecycle().addObserver(mOnStartListener);
-        }
     }
 
     public void requestRebind() {
         if (mContainingBinding != null) {
             mContainingBinding.requestRebind();
-            return;
-        }
-        if (mLifecycleOwner != null
-                && !mLifecycleOwner.getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.STARTED)) {
             return;
         }
         synchronized (this) {
@@ -101,27 +78,9 @@ public abstract class ViewDataBinding {
         mHandler.post(mRebindRunnable);
     }
 
-    private void runPendingBindings() {
-        if (mContainingBinding != null) {
-            mContainingBinding.runPendingBindings();
-        } else {
-            executeBindingsInternal();
-        }
-    }
-
     private void executeBindingsInternal() {
-        if (mIsExecutingPendingBindings) {
-            requestRebind();
-            return;
-        }
-        if (!hasPendingBindings()) {
-            return;
-        }
-        mIsExecutingPendingBindings = true;
-        try {
+        if (hasPendingBindings()) {
             executeBindings();
-        } finally {
-            mIsExecutingPendingBindings = false;
         }
     }
 

@@ -21,9 +21,4 @@ public final class ObjectKey {
     public int hashCode() {
         return Objects.hashCode(object);
     }
-
-    @Override
-    public String toString() {
-        return "ObjectKey{object=" + object + "}";
-    }
 }

@@ -2,7 +2,6 @@ package shared;
 
 import android.view.View;
 
-import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -13,7 +12,7 @@ public class AdContent {
     String description;
     String source;
     String imageUrl;
-    List<String> imageList = new ArrayList<>();
+    List<String> imageList;
     String actionText;
     View expressView;
     int interactionType;

@@ -42,10 +42,7 @@ public class AdItem {
         content.description = description;
         content.source = source;
         content.imageUrl = logo;
-        content.imageList.clear();
-        if (imageUrls != null) {
-            content.imageList.addAll(imageUrls);
-        }
+        content.imageList = imageUrls;
         content.actionText = actionText;
         content.expressView = expressView;
         content.interactionType = interactionType;

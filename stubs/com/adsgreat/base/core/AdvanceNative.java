@@ -1,5 +1,5 @@
 /*
- * Stand-in for AdsGreat's native ad: keeps the click area it is handed and logs it.
+ * Stand-in for AdsGreat's native ad: logs the click area it is handed.
  */
 package com.adsgreat.base.core;
 
@@ -7,10 +7,7 @@ import android.util.Log;
 import android.view.ViewGroup;
 
 public class AdvanceNative {
-    private ViewGroup clickArea;
-
     public void registeADClickArea(ViewGroup area) {
-        clickArea = area;
         Log.i("AdvanceNative", "click area " + area);
     }
 }

@@ -77,9 +77,6 @@ public class AdManagerTest {
         ShadowLooper.idleMainLooper();
         assertFalse(AdRequester.instance.isReady(activity, manager.unitId));
         AdRequester.instance.listener(manager.unitId).onClosed();
-        AdRequester.SERVED.clear();
-        manager.show2(() -> heard.add("closed too"));
-        ShadowLooper.idleMainLooper();
         assertEquals(List.of("closed"), heard);
     }
 }

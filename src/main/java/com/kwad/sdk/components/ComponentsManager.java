@@ -12,13 +12,8 @@ public final class ComponentsManager {
     private ComponentsManager() {
     }
 
-    /** Registers the component for its type; null takes it off. */
     public static synchronized <T> void register(Class<T> type, T component) {
-        if (component == null) {
-            COMPONENTS.remove(type);
-        } else {
-            COMPONENTS.put(type, component);
-        }
+        COMPONENTS.put(type, component);
     }
 
     /** The component registered for the type, or null. */

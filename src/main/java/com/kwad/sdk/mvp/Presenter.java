@@ -19,9 +19,6 @@ public class Presenter {
 
     public final void addPresenter(Presenter presenter) {
         children.add(presenter);
-        if (mRootView != null) {
-            presenter.create(mRootView);
-        }
     }
 
     public final void create(View rootView) {

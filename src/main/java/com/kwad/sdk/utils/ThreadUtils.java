@@ -1,7 +1,6 @@
 package com.kwad.sdk.utils;
 
-import android.os.Handler;
-import android.os.Looper;
+import com.blankj.utilcode.util.o0000O00;
 
 public final class ThreadUtils {
     private ThreadUtils() {
@@ -9,10 +8,6 @@ public final class ThreadUtils {
 
     /** Runs the task now on the main thread, else posts it there. */
     public static void runOnUiThread(Runnable task) {
-        if (Looper.myLooper() == Looper.getMainLooper()) {
-            task.run();
-        } else {
-            new Handler(Looper.getMainLooper()).post(task);
-        }
+        o0000O00.o00oO0o(task);
     }
 }

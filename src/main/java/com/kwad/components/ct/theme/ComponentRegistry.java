@@ -62,17 +62,16 @@ public final class ComponentRegistry {
     }
 
     public void addObserver(ThemeObserver observer) {
-        if (observer != null && !observers.contains(observer)) {
-            observers.add(observer);
-        }
+        observers.add(observer);
     }
 
     public void removeObserver(ThemeObserver observer) {
         observers.remove(observer);
     }
 
-    /** Tells the observers the theme mode changed. */
+    /** Sets the theme mode and tells the observers. */
     public void notifyThemeModeChanged(int themeMode) {
+        this.themeMode = themeMode;
         for (ThemeObserver observer : observers) {
             observer.onThemeModeChanged(themeMode);
         }

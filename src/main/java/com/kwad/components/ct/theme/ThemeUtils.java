@@ -8,8 +8,6 @@ public final class ThemeUtils {
 
     /** Shows the theme's drawable in the view. */
     public static void applyImage(ImageView view, int drawableRes) {
-        if (view != null) {
-            view.setImageResource(drawableRes);
-        }
+        view.setImageResource(drawableRes);
     }
 }

@@ -14,7 +14,6 @@ public abstract class AdRequestTask<R extends BaseRequest, T> {
     public abstract T parseData(String body);
 
     public void request(final RequestCallback<R, T> callback) {
-        canceled = false;
         final R request = createRequest();
         KsAdServer.request(request.getBody(), new KsAdServer.Callback() {
             @Override

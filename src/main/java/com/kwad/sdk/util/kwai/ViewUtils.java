@@ -1,10 +1,11 @@
 package com.kwad.sdk.util.kwai;
 
 import android.content.Context;
-import android.util.DisplayMetrics;
 import android.util.Size;
 import android.view.View;
 import android.view.ViewGroup;
+
+import cui.ScreenUtils;
 
 /**
  * Screen size, dp conversion and view sizing.
@@ -15,8 +16,7 @@ public final class ViewUtils {
 
     /** The screen's width and height in px. */
     public static Size getScreenSize(Context context) {
-        DisplayMetrics metrics = context.getResources().getDisplayMetrics();
-        return new Size(metrics.widthPixels, metrics.heightPixels);
+        return new Size(ScreenUtils.getScreenWidth(context), ScreenUtils.getScreenHeight(context));
     }
 
     public static int dip2px(Context context, float dp) {

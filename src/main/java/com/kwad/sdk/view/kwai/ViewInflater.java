@@ -18,7 +18,7 @@ public final class ViewInflater {
     /** True for a click within 500 ms of the last accepted click; else the click is accepted. */
     public static synchronized boolean isFastClick() {
         long now = SystemClock.elapsedRealtime();
-        if (now >= lastClickTime && now - lastClickTime < FAST_CLICK_INTERVAL_MS) {
+        if (now - lastClickTime < FAST_CLICK_INTERVAL_MS) {
             return true;
         }
         lastClickTime = now;

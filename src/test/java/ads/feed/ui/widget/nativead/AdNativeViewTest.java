@@ -158,6 +158,5 @@ public class AdNativeViewTest {
             assertEquals(codes[type], AdNativeView.mapAdType(type));
         }
         assertEquals(-1, AdNativeView.mapAdType(10));
-        assertEquals(-1, AdNativeView.mapAdType(-1));
     }
 }

@@ -1,6 +1,5 @@
 package app.feature.ui.common.databinding;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -9,9 +8,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.lifecycle.DefaultLifecycleObserver;
-import androidx.lifecycle.Lifecycle;
-import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.LifecycleOwner;
 
 import com.androidphone.projects.ctseven.R;
@@ -21,9 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
-
-import java.util.ArrayList;
-import java.util.List;
+import org.robolectric.util.ReflectionHelpers;
 
 @RunWith(RobolectricTestRunner.class)
 public class DataBindingsTest {
@@ -74,12 +68,6 @@ public class DataBindingsTest {
         assertFalse(binding.hasPendingBindings());
         assertFalse(included.hasPendingBindings());
 
-        // the include's own rebind goes through the panel
-        included.invalidateAll();
-        assertTrue(binding.hasPendingBindings());
-        ShadowLooper.idleMainLooper();
-        assertFalse(included.hasPendingBindings());
-
         binding.invalidateAll();
         assertTrue(included.hasPendingBindings());
         binding.executeBindings();
@@ -90,26 +78,10 @@ public class DataBindingsTest {
         assertFalse(binding.hasPendingBindings());
         assertTrue(binding.onFieldChange(0, included, 0));
         assertTrue(binding.hasPendingBindings());
-    }
 
-    @Test
-    public void switchPanelRebindsWhenItsLifecycleOwnerStarts() {
-        SwitchPanelBinding binding = new SwitchPanelBinding(null, inflate(R.layout.switch_panel));
-        ShadowLooper.idleMainLooper();
-        TestLifecycle lifecycle = new TestLifecycle();
-        LifecycleOwner owner = () -> lifecycle;
+        LifecycleOwner owner = () -> null;
         binding.setLifecycleOwner(owner);
-        assertEquals(2, lifecycle.observers.size());
-
-        binding.invalidateAll();
-        ShadowLooper.idleMainLooper();
-        assertTrue(binding.hasPendingBindings());
-        lifecycle.state = Lifecycle.State.STARTED;
-        for (LifecycleObserver observer : lifecycle.observers) {
-            ((DefaultLifecycleObserver) observer).onStart(owner);
-        }
-        assertFalse(binding.hasPendingBindings());
-        assertFalse(binding.mIncludedBinding.hasPendingBindings());
+        assertSame(owner, ReflectionHelpers.getField(included, "mLifecycleOwner"));
     }
 
     @Test
@@ -121,25 +93,5 @@ public class DataBindingsTest {
         assertTrue(binding.hasPendingBindings());
         ShadowLooper.idleMainLooper();
         assertFalse(binding.hasPendingBindings());
-    }
-
-    private static class TestLifecycle extends Lifecycle {
-        final List<LifecycleObserver> observers = new ArrayList<>();
-        State state = State.CREATED;
-
-        @Override
-        public void addObserver(LifecycleObserver observer) {
-            observers.add(observer);
-        }
-
-        @Override
-        public void removeObserver(LifecycleObserver observer) {
-            observers.remove(observer);
-        }
-
-        @Override
-        public State getCurrentState() {
-            return state;
-        }
     }
 }

@@ -17,7 +17,6 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Rect;
 import android.net.ConnectivityManager;
-import android.os.Parcel;
 import android.provider.MediaStore;
 import android.provider.Settings;
 
@@ -33,6 +32,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
+import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.util.ReflectionHelpers;
@@ -197,20 +197,10 @@ public class MediaSettingHelpersTest {
         ResolveInfo service = new ResolveInfo();
         service.serviceInfo = new ServiceInfo();
         service.serviceInfo.packageName = "com.example.live";
-        service.serviceInfo.name = "com.example.live.LiveService";
         service.serviceInfo.applicationInfo = app.getApplicationInfo();
         service.serviceInfo.descriptionRes = R.string.app_name;
-        Parcel parcel = Parcel.obtain(); // WallpaperInfo's parcel on SDK 35
-        parcel.writeString(null);
-        for (int i = 0; i < 7; i++) {
-            parcel.writeInt(0);
-        }
-        parcel.writeString(null);
-        parcel.writeInt(0);
-        parcel.writeInt(0);
-        service.writeToParcel(parcel, 0);
-        parcel.setDataPosition(0);
-        Wallpapers.live = WallpaperInfo.CREATOR.createFromParcel(parcel);
+        Wallpapers.live = Shadow.newInstanceOf(WallpaperInfo.class);
+        ReflectionHelpers.setField(Wallpapers.live, "mService", service);
 
         assertTrue(WallpaperHelper.isCurrentWallpaper(app, "com.example.live"));
         assertFalse(WallpaperHelper.isCurrentWallpaper(app, app.getPackageName()));

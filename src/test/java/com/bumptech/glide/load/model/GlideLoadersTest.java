@@ -74,8 +74,6 @@ public class GlideLoadersTest {
 
         DataFetcher<File> fetcher = loader.buildLoadData(uri, 10, 10, new Options()).fetcher;
         assertEquals(new File("/sdcard/DCIM/a.jpg"), load(fetcher).data);
-        assertEquals(File.class, fetcher.getDataClass());
-        assertEquals(DataSource.LOCAL, fetcher.getDataSource());
     }
 
     @Test

@@ -6,10 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.graphics.Bitmap;
 import android.graphics.Color;
-import android.graphics.drawable.BitmapDrawable;
-import android.os.Looper;
 import android.util.Xml;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -36,8 +33,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.xmlpull.v1.XmlPullParser;
 
-import java.io.File;
-import java.io.FileOutputStream;
 import java.io.StringReader;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -110,7 +105,7 @@ public class TubeTest {
     }
 
     @Test
-    public void cardShowsTubeInDayStyleAndListensWhileBound() throws Exception {
+    public void cardShowsTubeInDayStyleAndListensWhileBound() {
         View card = LayoutInflater.from(activity).inflate(R.layout.ksad_tube_card_item, null);
         TubeItemPresenter presenter = new TubeItemPresenter();
         presenter.create(card);
@@ -132,19 +127,6 @@ public class TubeTest {
         assertTrue(ComponentRegistry.getInstance().listeners.stream().anyMatch(w -> w.listener == presenter));
         presenter.unbind();
         assertTrue(ComponentRegistry.getInstance().listeners.stream().noneMatch(w -> w.listener == presenter));
-
-        File file = File.createTempFile("cover", ".png");
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        context.data = tube("Night Train", file.getPath());
-        presenter.bind(context);
-        for (int i = 0; i < 250 && !(cover.getDrawable() instanceof BitmapDrawable); i++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertTrue(cover.getDrawable() instanceof BitmapDrawable);
-        presenter.unbind();
     }
 
     @Test

@@ -11,15 +11,12 @@ import java.util.List;
 
 /** The ad server's answer to a content page's request: the templates in adTemplateList. */
 public class CtAdResultData {
-    public final SceneImpl mAdScene;
     private final List<CtAdTemplate> templates = new ArrayList<>();
 
     public CtAdResultData(SceneImpl scene) {
-        mAdScene = scene;
     }
 
     public void parseJson(JSONObject json) throws JSONException {
-        templates.clear();
         JSONArray list = json.optJSONArray("adTemplateList");
         for (int i = 0; list != null && i < list.length(); i++) {
             CtAdTemplate template = new CtAdTemplate();

@@ -1,6 +1,5 @@
 package com.kwad.components.ct.tube.profile.kwai;
 
-import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -11,6 +10,7 @@ import com.kwad.components.ct.response.model.tube.TubeInfo;
 import com.kwad.components.ct.tube.channel.card.TubeItemPresenter;
 import com.kwad.components.ct.tube.channel.kwai.TubeChannelCallerContext;
 import com.kwad.sdk.R;
+import com.kwad.sdk.view.kwai.ViewInflater;
 
 import java.util.List;
 
@@ -26,7 +26,7 @@ public class TubeListAdapter extends RecyclerView.Adapter<TubeListAdapter.CardHo
 
     @Override
     public CardHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View card = LayoutInflater.from(parent.getContext()).inflate(R.layout.ksad_tube_card_item, parent, false);
+        View card = ViewInflater.inflate(parent, R.layout.ksad_tube_card_item, false);
         TubeItemPresenter presenter = new TubeItemPresenter();
         presenter.create(card);
         return new CardHolder(card, presenter);
