@@ -88,9 +88,9 @@ public class AdNativeView extends LinearLayout {
         mainImage = (ImageView) adView.findViewById(R.id.ad_icon);
         secondaryImage = (ImageView) adView.findViewById(R.id.ad_image);
         pauseLong();
-        titleText = (TextView) adView.findViewById(R.id.ad_description);
+        titleText = (TextView) adView.findViewById(R.id.ad_title);
         getSimpleTag();
-        descriptionText = (TextView) adView.findViewById(R.id.ad_title);
+        descriptionText = (TextView) adView.findViewById(R.id.ad_description);
         adContainer = (RelativeLayout) adView.findViewById(R.id.ad_content);
         closeButton = (ImageView) adView.findViewById(R.id.ad_close);
     }

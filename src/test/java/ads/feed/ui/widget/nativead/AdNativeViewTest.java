@@ -10,6 +10,7 @@ import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.ColorDrawable;
 import android.view.MotionEvent;
+import android.widget.TextView;
 
 import com.adsgreat.base.core.AdvanceNative;
 import com.baidu.mobads.sdk.api.NativeResponse;
@@ -89,8 +90,8 @@ public class AdNativeViewTest {
             view.titleText.setText("old");
             view.bindAd(ctx, "key", ad(type, "", null, null, sdkAds[i]));
             ShadowLooper.idleMainLooper();
-            assertEquals("old", view.titleText.getText().toString());
-            assertEquals("D", view.descriptionText.getText().toString());
+            assertEquals("old", ((TextView) view.findViewById(R.id.ad_title)).getText().toString());
+            assertEquals("D", ((TextView) view.findViewById(R.id.ad_description)).getText().toString());
             assertEquals(type < 6, view.mainImage.getDrawable() != null);
             if (type == 2) {
                 view.adView.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1, 1, 0));
@@ -108,6 +109,7 @@ public class AdNativeViewTest {
         List<String> events = new ArrayList<>();
         view.setListener(recorder(events));
         view.bindAd(ctx, "", ad(4, "T", null, null, new KsNativeAd()));
+        assertEquals("T", ((TextView) view.findViewById(R.id.ad_title)).getText().toString());
         view.mainImage.performClick();
         assertEquals(List.of("show", "click"), events);
         assertTrue(reports().isEmpty());

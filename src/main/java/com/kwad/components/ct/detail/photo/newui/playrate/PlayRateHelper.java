@@ -61,7 +61,7 @@ public final class PlayRateHelper {
 
         @Override
         public void onVideoPlayCompleted() {
-            Logger.d(TAG, "onVideoPlayPaused()");
+            Logger.d(TAG, "onVideoPlayCompleted()");
             playTimeTracker.pause();
         }
 
