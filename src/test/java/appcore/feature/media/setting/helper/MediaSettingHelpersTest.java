@@ -8,14 +8,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.WallpaperInfo;
-import android.app.WallpaperManager;
 import android.content.ContentResolver;
 import android.content.Context;
 import android.content.pm.ResolveInfo;
 import android.content.pm.ServiceInfo;
-import android.graphics.Bitmap;
-import android.graphics.BitmapFactory;
-import android.graphics.Rect;
 import android.net.ConnectivityManager;
 import android.provider.MediaStore;
 import android.provider.Settings;
@@ -29,9 +25,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
-import org.robolectric.annotation.Implementation;
-import org.robolectric.annotation.Implements;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowLooper;
@@ -39,7 +32,6 @@ import org.robolectric.util.ReflectionHelpers;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
-import java.io.InputStream;
 import java.net.InetSocketAddress;
 import java.nio.file.Files;
 import java.util.ArrayList;
@@ -53,27 +45,7 @@ import cui.ResultCallback;
 import cui.StringDecoder;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = MediaSettingHelpersTest.Wallpapers.class)
 public class MediaSettingHelpersTest {
-    /** Robolectric 4.18.1's ShadowWallpaperManager fails to load on SDK 35 (it names SDK 36's
-     * WallpaperDescription); this one keeps the wallpaper set and the live wallpaper. */
-    @Implements(WallpaperManager.class)
-    public static class Wallpapers {
-        static Bitmap image;
-        static WallpaperInfo live;
-
-        @Implementation
-        protected int setStream(InputStream data, Rect crop, boolean backup, int which) {
-            image = BitmapFactory.decodeStream(data);
-            return 1;
-        }
-
-        @Implementation
-        protected WallpaperInfo getWallpaperInfo() {
-            return live;
-        }
-    }
-
     /** Records the outcome: "ok" or "fail". */
     static class Outcome implements ResultCallback {
         String value;
@@ -112,7 +84,7 @@ public class MediaSettingHelpersTest {
     }
 
     private static int wallpaperWidth() {
-        return Wallpapers.image == null ? 0 : Wallpapers.image.getWidth();
+        return WallpaperManagerShadow.image == null ? 0 : WallpaperManagerShadow.image.getWidth();
     }
 
     @Test
@@ -191,7 +163,7 @@ public class MediaSettingHelpersTest {
 
     @Test
     public void isCurrentWallpaperMatchesTheLiveWallpapersPackage() {
-        Wallpapers.live = null;
+        WallpaperManagerShadow.live = null;
         assertFalse(WallpaperHelper.isCurrentWallpaper(app, app.getPackageName()));
 
         ResolveInfo service = new ResolveInfo();
@@ -199,8 +171,8 @@ public class MediaSettingHelpersTest {
         service.serviceInfo.packageName = "com.example.live";
         service.serviceInfo.applicationInfo = app.getApplicationInfo();
         service.serviceInfo.descriptionRes = R.string.app_name;
-        Wallpapers.live = Shadow.newInstanceOf(WallpaperInfo.class);
-        ReflectionHelpers.setField(Wallpapers.live, "mService", service);
+        WallpaperManagerShadow.live = Shadow.newInstanceOf(WallpaperInfo.class);
+        ReflectionHelpers.setField(WallpaperManagerShadow.live, "mService", service);
 
         assertTrue(WallpaperHelper.isCurrentWallpaper(app, "com.example.live"));
         assertFalse(WallpaperHelper.isCurrentWallpaper(app, app.getPackageName()));
