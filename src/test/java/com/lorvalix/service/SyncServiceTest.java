@@ -1,41 +1,48 @@
 package com.lorvalix.service;
 
-import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.accounts.Account;
-import android.content.AbstractThreadedSyncAdapter;
+import android.content.ISyncAdapter;
+import android.content.ISyncContext;
 import android.content.Intent;
 import android.content.SyncResult;
 import android.os.Bundle;
-import android.os.IBinder;
+import android.os.Process;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowBinder;
 import org.robolectric.shadows.ShadowLog;
 
-import java.lang.reflect.Field;
+import java.util.concurrent.CompletableFuture;
+import java.util.concurrent.TimeUnit;
 
 @RunWith(RobolectricTestRunner.class)
 public class SyncServiceTest {
 
     @Test
-    public void bindsTheAdapterWhoseSyncReachesAdw() throws Exception {
+    public void aSyncTheSystemStartsReachesAdw() throws Exception {
         SyncService service = Robolectric.buildService(SyncService.class).create().get();
-        IBinder binder = service.onBind(new Intent("android.content.SyncAdapter"));
-        assertNotNull(binder);
+        ISyncAdapter adapter = ISyncAdapter.Stub.asInterface(service.onBind(new Intent("android.content.SyncAdapter")));
+        CompletableFuture<SyncResult> finished = new CompletableFuture<>();
+        ISyncContext syncContext = new ISyncContext.Stub() {
+            public void sendHeartbeat() {
+            }
 
-        Field field = SyncService.class.getDeclaredField("syncAdapter");
-        field.setAccessible(true);
-        AbstractThreadedSyncAdapter adapter = (AbstractThreadedSyncAdapter) field.get(service);
-        assertTrue(binder == adapter.getSyncAdapterBinder());
+            public void onFinished(SyncResult result) {
+                finished.complete(result);
+            }
+        };
+        String authority = "com.androidphone.projects.ctseven.provider";
+        ShadowBinder.setCallingUid(Process.SYSTEM_UID);
+        adapter.startSync(syncContext, authority, new Account("user", "com.androidphone.projects.ctseven"), new Bundle());
 
-        Account account = new Account("user", "com.androidphone.projects.ctseven");
-        adapter.onPerformSync(account, new Bundle(), "com.androidphone.projects.ctseven.provider", null, new SyncResult());
-        boolean reached = ShadowLog.getLogsForTag("Adw").stream()
-                .anyMatch(log -> log.msg.contains("user") && log.msg.contains("com.androidphone.projects.ctseven.provider"));
-        assertTrue(reached);
+        assertFalse(finished.get(10, TimeUnit.SECONDS).hasError());
+        assertTrue(ShadowLog.getLogsForTag("Adw").stream()
+                .anyMatch(log -> log.msg.contains("user") && log.msg.contains(authority)));
     }
 }
