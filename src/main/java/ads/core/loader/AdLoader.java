@@ -63,7 +63,7 @@ public class AdLoader {
     }
 
     public void startTimedLoad(int index, Fragment fragment) {
-        Observable observable = Observable.interval(1, TimeUnit.SECONDS).map(new TickMapper(this, index));
+        Observable observable = Observable.interval(1, TimeUnit.SECONDS, AndroidSchedulers.mainThread()).map(new TickMapper(this, index));
         cacheTag();
         observable.subscribeOn(AndroidSchedulers.mainThread()).subscribe(new SuccessConsumer(this, index),
                 new ErrorConsumer(this, index, fragment));
@@ -173,8 +173,8 @@ public class AdLoader {
 
     private void scheduleRetry(Fragment fragment) {
         Observable<Boolean> observable = createReadySignal();
-        observable.delay(1, TimeUnit.SECONDS).
-                flatMap(new DelayFlatMapper(this)).timeout(10, TimeUnit.SECONDS)
+        observable.delay(1, TimeUnit.SECONDS, AndroidSchedulers.mainThread()).
+                flatMap(new DelayFlatMapper(this)).timeout(10, TimeUnit.SECONDS, AndroidSchedulers.mainThread())
                 .subscribe(new FragmentConsumer(this, fragment), new FragmentErrorConsumer(this, fragment));
     }
 
@@ -216,7 +216,7 @@ public class AdLoader {
     }
 
     private ViewGroup pollCachedGroup(int index, Long tick) throws Throwable {
-        if (adList.size() > 1 && groupCache.size() > 0) {
+        if (adList.size() > 1 && groupCache.get(index).size() > 0) {
             return groupCache.get(index).get(0);
         }
         return null;
@@ -326,10 +326,6 @@ public class AdLoader {
                     StringDecoder.decode("");
                     new StringBuilder().append(StringDecoder.decode("")).append(name);
                     new StringBuilder().append(StringDecoder.decode("")).append(slot);
-                }
-
-                if (adView != null) {
-                    addViewWhenDetached(group, adView);
                 }
             }
         }, StringDecoder.decode(""), slot);

@@ -43,6 +43,7 @@ public class AdLoaderTest {
 
     @Before
     public void setUp() {
+        // Computation time stands still: the loader's timers are to tick on the main looper.
         RxJavaPlugins.setComputationSchedulerHandler(s -> time);
         AdRequester.SERVED.clear();
         activity = Robolectric.buildActivity(Activity.class).setup().get();
@@ -64,8 +65,7 @@ public class AdLoaderTest {
 
     private void seconds(int n) {
         for (int i = 0; i < n; i++) {
-            time.advanceTimeBy(1, TimeUnit.SECONDS);
-            ShadowLooper.idleMainLooper();
+            ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         }
     }
 

@@ -58,7 +58,12 @@ public class RingtoneSetter {
                     @Override
                     public boolean onResult(Throwable throwable, Uri path, String url, DownloadInfo downloadInfo) {
                         File file = new File(path.getPath());
-                        if (!file.exists()) return super.onResult(throwable, path, url, downloadInfo);
+                        if (!file.exists()) {
+                            // 下载失败
+                            if (callback != null)
+                                callback.onFailure(StringDecoder.decode(""));
+                            return super.onResult(throwable, path, url, downloadInfo);
+                        }
                         long fileSize = file.length();
                         RingtoneSetter.getPlaceholder();
                         new StringBuilder().append(StringDecoder.decode("")).append(fileName)
@@ -172,6 +177,7 @@ public class RingtoneSetter {
                 int index = cursor.getColumnIndex(StringDecoder.decode(""));
                 realPath = cursor.getString(index);
             }
+            cursor.close();
             StringDecoder.decode("");
             //先删除旧的媒体库记录
             context.getContentResolver().delete(oldFileUri, StringDecoder.decode("")
@@ -183,6 +189,7 @@ public class RingtoneSetter {
                 callback.onFailure(e.getMessage());
             }
             e.printStackTrace();
+            return;
         }
         String title = newUri != null ? queryDisplayName(newUri, context.getContentResolver()) : "";
         new StringBuilder().append(StringDecoder.decode("")).append(title);
@@ -241,6 +248,12 @@ public class RingtoneSetter {
         Uri uri = MediaStore.Audio.Media.getContentUriForPath(from.getAbsolutePath());
         // 添加一条媒体库记录
         Uri newUri = context.getContentResolver().insert(uri, values);
+        if (newUri == null) {
+            // 设置失败
+            if (callback != null)
+                callback.onFailure(StringDecoder.decode(""));
+            return;
+        }
         RingtoneManager.setActualDefaultRingtoneUri(context, RingtoneManager.TYPE_RINGTONE, newUri);
         if (callback != null)
             callback.onSuccess();

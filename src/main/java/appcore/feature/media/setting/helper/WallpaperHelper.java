@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.WallpaperInfo;
 import android.app.WallpaperManager;
 import android.content.Context;
+import android.content.res.Resources;
 import android.net.Uri;
 
 import com.blankj.utilcode.util.NetworkUtils;
@@ -73,6 +74,9 @@ public class WallpaperHelper {
                         if (!file.exists()) {
                             WallpaperHelper.getClassName();
                             new StringBuilder().append(StringDecoder.decode("")).append(url);
+                            if (callback != null) {
+                                callback.onFailure(StringDecoder.decode(""));
+                            }
                             return super.onResult(throwable, path, url, downloadInfo);
                         }
                         long fileSize = file.length();
@@ -105,7 +109,12 @@ public class WallpaperHelper {
         WallpaperInfo wallpaperInfo = WallpaperManager.getInstance(context).getWallpaperInfo();
         if (wallpaperInfo != null) {
             String packageNameNow = wallpaperInfo.getPackageName();
-            String description = (String) wallpaperInfo.loadDescription(o000OO.OooO00o().getPackageManager());
+            CharSequence description = null;
+            try {
+                description = wallpaperInfo.loadDescription(o000OO.OooO00o().getPackageManager());
+            } catch (Resources.NotFoundException e) {
+                // 没有描述
+            }
             new StringBuilder().append(StringDecoder.decode("")).append(packageNameNow)
                     .append(StringDecoder.decode("")).append(description);
             return packageNameNow.equals(packageName);

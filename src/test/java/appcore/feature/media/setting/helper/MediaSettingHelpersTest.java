@@ -83,6 +83,13 @@ public class MediaSettingHelpersTest {
         return file;
     }
 
+    /** A file URL's target that is not there. */
+    private static File gone() throws Exception {
+        File file = File.createTempFile("gone", ".png");
+        file.delete();
+        return file;
+    }
+
     private static int wallpaperWidth() {
         return WallpaperManagerShadow.image == null ? 0 : WallpaperManagerShadow.image.getWidth();
     }
@@ -115,6 +122,19 @@ public class MediaSettingHelpersTest {
         RingtoneSetter.fetchRingtone(File.createTempFile("empty", ".mp3").toURI().toString(), outcome);
         await(() -> outcome.value != null);
         assertEquals("fail", outcome.value);
+
+        Outcome unreachable = new Outcome();
+        RingtoneSetter.fetchRingtone(gone().toURI().toString(), unreachable);
+        await(() -> unreachable.value != null);
+        assertEquals("fail", unreachable.value);
+
+        // Robolectric's own MediaStore refuses the record (its columns are hidden): insert gives null.
+        File tone = File.createTempFile("refused", ".mp3");
+        Files.write(tone.toPath(), new byte[] {1});
+        Outcome refused = new Outcome();
+        RingtoneSetter.fetchRingtone(tone.toURI().toString(), refused);
+        await(() -> refused.value != null);
+        assertEquals("fail", refused.value);
 
         File source = File.createTempFile("offline", ".mp3");
         Files.write(source.toPath(), new byte[] {1});
@@ -154,6 +174,10 @@ public class MediaSettingHelpersTest {
         }
         assertEquals(5, wallpaperWidth());
         assertArrayEquals(image, Files.readAllBytes(saved(WallpaperHelper.class, "new.png").toPath()));
+        Outcome failed = new Outcome();
+        WallpaperHelper.setWallpaperFromUrl(activity, gone().toURI().toString(), failed);
+        await(() -> failed.value != null);
+        assertEquals("fail", failed.value);
 
         networkOff();
         Outcome outcome = new Outcome();
@@ -176,6 +200,8 @@ public class MediaSettingHelpersTest {
 
         assertTrue(WallpaperHelper.isCurrentWallpaper(app, "com.example.live"));
         assertFalse(WallpaperHelper.isCurrentWallpaper(app, app.getPackageName()));
+        service.serviceInfo.descriptionRes = 0;
+        assertTrue(WallpaperHelper.isCurrentWallpaper(app, "com.example.live"));
     }
 
     @Test

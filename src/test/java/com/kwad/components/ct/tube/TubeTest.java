@@ -167,7 +167,7 @@ public class TubeTest {
         assertTrue(styles.isEmpty());
 
         XmlPullParser full = parser("<s><tubeNightStyle><x value=\"#222222\"/><tubeItemDescText value=\"#111111\"/>"
-                + "</tubeNightStyle></s>");
+                + "</tubeNightStyle><tubeStyle><tubeItemDescText value=\"#333333\"/></tubeStyle></s>");
         full.next();
         full.next();
         TubeStyleManager.parseNightStyle(full, full.getEventType(), styles);

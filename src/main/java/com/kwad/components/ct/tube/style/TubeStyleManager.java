@@ -78,9 +78,8 @@ public class TubeStyleManager implements StyleComponent {
             TubeStyleConfig tubeStyleConfig = new TubeStyleConfig();
             while (true) {
                 int next = xmlPullParser.next();
-                // END_DOCUMENT is the only way out of the loop. Reading continues past the closing
-                // tubeNightStyle tag, so this call consumes the rest of the document. If the
-                // document ends before that closing tag, the map is never updated.
+                // The closing tubeNightStyle tag ends the loop, leaving the rest of the document to
+                // the other parsers. If the document ends before that tag, the map is never updated.
                 if (next == XmlPullParser.END_DOCUMENT) {
                     return;
                 }
@@ -89,6 +88,7 @@ public class TubeStyleManager implements StyleComponent {
                     // config, under the same key that getStyle resolves for night mode.
                     if (next == XmlPullParser.END_TAG && "tubeNightStyle".equals(xmlPullParser.getName())) {
                         map.put("tubeNightStyle", tubeStyleConfig);
+                        return;
                     }
                     continue;
                 }
