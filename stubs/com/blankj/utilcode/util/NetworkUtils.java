@@ -1,5 +1,5 @@
 /*
- * Stand-in for utilcode's NetworkUtils (obfuscated names): asks ConnectivityManager.
+ * Stand-in for utilcode's NetworkUtils: asks ConnectivityManager.
  */
 package com.blankj.utilcode.util;
 
@@ -13,8 +13,8 @@ public final class NetworkUtils {
 
     /** True when a network is connected. */
     @SuppressWarnings("deprecation")
-    public static boolean Oooo0OO() {
-        ConnectivityManager manager = (ConnectivityManager) o000OO.OooO00o()
+    public static boolean isConnected() {
+        ConnectivityManager manager = (ConnectivityManager) Utils.getApp()
                 .getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo info = manager == null ? null : manager.getActiveNetworkInfo();
         return info != null && info.isConnected();

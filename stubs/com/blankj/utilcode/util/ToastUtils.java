@@ -1,5 +1,5 @@
 /*
- * Stand-in for utilcode's ToastUtils (obfuscated names): a short toast on the main thread.
+ * Stand-in for utilcode's ToastUtils: a short toast on the main thread.
  */
 package com.blankj.utilcode.util;
 
@@ -9,7 +9,7 @@ public final class ToastUtils {
     private ToastUtils() {
     }
 
-    public static void OoooO0(String text) {
-        o0000O00.o00oO0o(() -> Toast.makeText(o000OO.OooO00o(), text, Toast.LENGTH_SHORT).show());
+    public static void showShort(CharSequence text) {
+        ThreadUtils.runOnUiThread(() -> Toast.makeText(Utils.getApp(), text, Toast.LENGTH_SHORT).show());
     }
 }

@@ -7,8 +7,9 @@ import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 
-import com.blankj.utilcode.util.o00000O;
-import com.blankj.utilcode.util.o0000O00;
+import com.blankj.utilcode.util.ActivityUtils;
+import com.blankj.utilcode.util.ScreenUtils;
+import com.blankj.utilcode.util.ThreadUtils;
 import com.jeremyliao.liveeventbus.LiveEventBus;
 
 import cui.AdEvents;
@@ -81,7 +82,7 @@ public class AdLoader {
 
     private void addViewWhenDetached(ViewGroup group, View v) {
         if (v.getParent() == null) {
-            o0000O00.o00oO0o(new AddViewTask(group, v));
+            ThreadUtils.runOnUiThread(new AddViewTask(group, v));
         }
     }
 
@@ -235,13 +236,13 @@ public class AdLoader {
     }
 
     private void requestAd(Callback<AdView> callback, String tag, int slot) {
-        Activity activity = com.blankj.utilcode.util.OooO00o.Oooo();
+        Activity activity = ActivityUtils.getTopActivity();
         if (activity != null && !activity.isFinishing()) {
             String key = StringDecoder.decode("");
-            AdRequester.instance.loadAds(activity, key, ++requestSeq, o00000O.OooO0Oo(), 0.0f, new AdEvents.Listener() {
+            AdRequester.instance.loadAds(activity, key, ++requestSeq, ScreenUtils.getScreenWidth(), 0.0f, new AdEvents.Listener() {
                 public void onAdsLoaded(List<AdInfo> infos) {
                     AdInfo info = infos.get(0);
-                    Activity context = com.blankj.utilcode.util.OooO00o.Oooo();
+                    Activity context = ActivityUtils.getTopActivity();
                     if (context != null && !context.isFinishing()) {
                         AdView adView2 = null;
                         if (info != null && info.getId() != 0) {

@@ -17,7 +17,7 @@ import androidx.annotation.Nullable;
 import com.blankj.utilcode.util.NetworkUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import app.ui.form.Presenter2;
-import com.xuexiang.xui.utils.OooO0O0;
+import com.xuexiang.xui.utils.StatusBarUtils;
 
 import cui.StringDecoder;
 
@@ -27,7 +27,7 @@ public class FormActivity extends BaseActivity<FormBinding, Presenter2> {
 
     @Override
     public void onBindView(@NonNull FormBinding binder, @Nullable Bundle savedInstanceState) {
-        OooO0O0.OooOoOO(this);
+        StatusBarUtils.translucent(this);
         setPageTitle(StringDecoder.decode(""));
     }
 
@@ -44,17 +44,17 @@ public class FormActivity extends BaseActivity<FormBinding, Presenter2> {
 
     private void submit(View v) {
         if (TextUtils.isEmpty(getBinding().contentInput.getText())) {
-            ToastUtils.OoooO0(StringDecoder.decode(""));
+            ToastUtils.showShort(StringDecoder.decode(""));
             return;
         }
         if (TextUtils.isEmpty(getBinding().contactInput.getText())) {
-            ToastUtils.OoooO0(StringDecoder.decode(""));
+            ToastUtils.showShort(StringDecoder.decode(""));
             return;
         }
-        if (NetworkUtils.Oooo0OO()) {
-            ToastUtils.OoooO0(StringDecoder.decode(""));
+        if (NetworkUtils.isConnected()) {
+            ToastUtils.showShort(StringDecoder.decode(""));
         } else {
-            ToastUtils.OoooO0(StringDecoder.decode(""));
+            ToastUtils.showShort(StringDecoder.decode(""));
         }
         finish();
     }

@@ -19,7 +19,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import com.androidphone.projects.ctseven.App;
-import com.blankj.utilcode.util.OooO00o;
+import com.blankj.utilcode.util.ActivityUtils;
 
 import app.feature.ui.common.databinding.FormBinding;
 import appcore.base.app.context.AppContextHolder;
@@ -39,7 +39,7 @@ public class FormActivityTest {
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         assertEquals(FormActivity.class.getName(), launch.getComponent().getClassName());
         FormActivity activity = Robolectric.buildActivity(FormActivity.class, launch).setup().get();
-        assertSame(activity, OooO00o.Oooo());
+        assertSame(activity, ActivityUtils.getTopActivity());
         assertTrue(activity.getBinding().contentInput.isShown());
         assertTrue(activity.getBinding().contactInput.isShown());
     }

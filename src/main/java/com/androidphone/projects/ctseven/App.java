@@ -2,7 +2,7 @@ package com.androidphone.projects.ctseven;
 
 import android.app.Application;
 
-import com.blankj.utilcode.util.o000OO;
+import com.blankj.utilcode.util.Utils;
 
 import appcore.base.app.context.AppContextHolder;
 import ms.bz.bd.c.c2;
@@ -16,7 +16,7 @@ public class App extends Application {
     public void onCreate() {
         super.onCreate();
         AppContextHolder.init(this);
-        o000OO.init(this);
+        Utils.init(this);
         c2.init(this);
     }
 }

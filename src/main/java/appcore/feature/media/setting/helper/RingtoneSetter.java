@@ -10,12 +10,13 @@ import android.os.Build;
 import android.provider.MediaStore;
 
 import com.blankj.utilcode.util.NetworkUtils;
-import com.blankj.utilcode.util.OooO0o;
-import com.blankj.utilcode.util.o00000O0;
-import com.blankj.utilcode.util.o00O0O;
-import com.download.library.OooO;
+import com.blankj.utilcode.util.AppUtils;
+import com.blankj.utilcode.util.PathUtils;
+import com.blankj.utilcode.util.FileUtils;
+import com.download.library.DownloadListenerAdapter;
+import com.download.library.Extra;
+import com.download.library.ResourceRequest;
 
-import cui.DownloadInfo;
 import cui.ResultCallback;
 import cui.StringDecoder;
 
@@ -27,7 +28,7 @@ import java.io.File;
 
 public class RingtoneSetter {
     private static final String placeholder = "";
-    private static final String saveDir = o00000O0.OooO0oO() + StringDecoder.decode("") + OooO0o.OooOO0o() + StringDecoder.decode("");
+    private static final String saveDir = PathUtils.getExternalAppFilesPath() + StringDecoder.decode("") + AppUtils.getAppPackageName() + StringDecoder.decode("");
 
     public static String getPlaceholder() {
         return placeholder;
@@ -35,12 +36,12 @@ public class RingtoneSetter {
 
     // 下载并设置铃声
     public static void downloadRingtone(final String url, final String fileName, final ResultCallback callback) throws Exception {
-        com.download.library.OooO0o.OooOOo0(AppContextHolder.getContext())
-                .OooOoo(new File(o00O0O.OooOoOO(saveDir), fileName))//保存路径
-                .OooOoo0(false)
-                .OooOo0(true)
-                .Oooo00o(url)//下载的url
-                .OooO0o(new OooO() {
+        ResourceRequest.with(AppContextHolder.getContext())
+                .target(new File(FileUtils.getFileByPath(saveDir), fileName))//保存路径
+                .setUniquePath(false)
+                .setForceDownload(true)
+                .url(url)//下载的url
+                .enqueue(new DownloadListenerAdapter() {
                     @Override
                     public void onProgress(String url, long downloaded, long length, long usedTime) {
                         super.onProgress(url, downloaded, length, usedTime);
@@ -51,12 +52,12 @@ public class RingtoneSetter {
 
                     @Override
                     public void onStart(String url, String userAgent, String contentDisposition, String mimetype,
-                                        long contentLength, DownloadInfo downloadInfo) {
+                                        long contentLength, Extra downloadInfo) {
                         super.onStart(url, userAgent, contentDisposition, mimetype, contentLength, downloadInfo);
                     }
 
                     @Override
-                    public boolean onResult(Throwable throwable, Uri path, String url, DownloadInfo downloadInfo) {
+                    public boolean onResult(Throwable throwable, Uri path, String url, Extra downloadInfo) {
                         File file = new File(path.getPath());
                         if (!file.exists()) {
                             // 下载失败
@@ -115,7 +116,7 @@ public class RingtoneSetter {
                 .append(StringDecoder.decode("")).append(filePath);
         new StringBuilder().append(StringDecoder.decode("")).append(fileName)
                 .append(StringDecoder.decode(""));
-        if (!NetworkUtils.Oooo0OO()) {
+        if (!NetworkUtils.isConnected()) {
             if (callback != null)
                 callback.onFailure(StringDecoder.decode(""));
             return;

@@ -8,14 +8,15 @@ import android.content.res.Resources;
 import android.net.Uri;
 
 import com.blankj.utilcode.util.NetworkUtils;
-import com.blankj.utilcode.util.OooO0o;
-import com.blankj.utilcode.util.o00000O0;
-import com.blankj.utilcode.util.o000OO;
-import com.blankj.utilcode.util.o00O0O;
-import com.download.library.OooO;
+import com.blankj.utilcode.util.AppUtils;
+import com.blankj.utilcode.util.PathUtils;
+import com.blankj.utilcode.util.Utils;
+import com.blankj.utilcode.util.FileUtils;
+import com.download.library.DownloadListenerAdapter;
+import com.download.library.Extra;
+import com.download.library.ResourceRequest;
 import com.jeremyliao.liveeventbus.LiveEventBus;
 
-import cui.DownloadInfo;
 import cui.ResultCallback;
 import cui.StringDecoder;
 
@@ -31,7 +32,7 @@ import appcore.feature.wallpaper.ui.setter.ActivityWallpaperSetter;
 public class WallpaperHelper {
     public static final String tagName = StringDecoder.decode("");
     private static final String className = WallpaperHelper.class.getSimpleName();
-    private static final String saveDir = o00000O0.OooO0oO() + StringDecoder.decode("") + OooO0o.OooOO0o() + StringDecoder.decode("");
+    private static final String saveDir = PathUtils.getExternalAppFilesPath() + StringDecoder.decode("") + AppUtils.getAppPackageName() + StringDecoder.decode("");
 
     public static String getClassName() {
         return className;
@@ -48,12 +49,12 @@ public class WallpaperHelper {
      * 下载壁纸，然后设置为桌面壁纸
      */
     private static void downloadWallpaper(final Activity activity, final String url, final String fileName, final ResultCallback callback) throws Exception {
-        com.download.library.OooO0o.OooOOo0(AppContextHolder.getContext())
-                .OooOoo(new File(o00O0O.OooOoOO(saveDir), fileName))//保存路径
-                .OooOoo0(false)
-                .OooOo0(true)
-                .Oooo00o(url)//下载的url
-                .OooO0o(new OooO() {
+        ResourceRequest.with(AppContextHolder.getContext())
+                .target(new File(FileUtils.getFileByPath(saveDir), fileName))//保存路径
+                .setUniquePath(false)
+                .setForceDownload(true)
+                .url(url)//下载的url
+                .enqueue(new DownloadListenerAdapter() {
                     @Override
                     public void onProgress(String url, long downloaded, long length, long usedTime) {
                         super.onProgress(url, downloaded, length, usedTime);
@@ -64,12 +65,12 @@ public class WallpaperHelper {
 
                     @Override
                     public void onStart(String url, String userAgent, String contentDisposition, String mimetype,
-                                        long contentLength, DownloadInfo downloadInfo) {
+                                        long contentLength, Extra downloadInfo) {
                         super.onStart(url, userAgent, contentDisposition, mimetype, contentLength, downloadInfo);
                     }
 
                     @Override
-                    public boolean onResult(Throwable throwable, Uri path, String url, DownloadInfo downloadInfo) {
+                    public boolean onResult(Throwable throwable, Uri path, String url, Extra downloadInfo) {
                         final File file = new File(path.getPath());
                         if (!file.exists()) {
                             WallpaperHelper.getClassName();
@@ -111,7 +112,7 @@ public class WallpaperHelper {
             String packageNameNow = wallpaperInfo.getPackageName();
             CharSequence description = null;
             try {
-                description = wallpaperInfo.loadDescription(o000OO.OooO00o().getPackageManager());
+                description = wallpaperInfo.loadDescription(Utils.getApp().getPackageManager());
             } catch (Resources.NotFoundException e) {
                 // 没有描述
             }
@@ -139,7 +140,7 @@ public class WallpaperHelper {
             LiveEventBus.get(StringDecoder.decode("")).post(false);
             applyWallpaper(activity, filePath);
         } else {
-            if (!NetworkUtils.Oooo0OO()) {
+            if (!NetworkUtils.isConnected()) {
                 if (callback != null)
                     callback.onFailure(StringDecoder.decode(""));
                 return;

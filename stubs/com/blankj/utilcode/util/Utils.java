@@ -1,6 +1,6 @@
 /*
- * Stand-in for utilcode's Utils (AndroidUtilCode, obfuscated names): holds the Application given
- * at the app's start and tracks the resumed Activity for OooO00o.
+ * Stand-in for utilcode's Utils (AndroidUtilCode): holds the Application given
+ * at the app's start and tracks the resumed Activity for ActivityUtils.
  */
 package com.blankj.utilcode.util;
 
@@ -8,11 +8,11 @@ import android.app.Activity;
 import android.app.Application;
 import android.os.Bundle;
 
-public final class o000OO {
+public final class Utils {
     private static Application app;
     static Activity top;
 
-    private o000OO() {
+    private Utils() {
     }
 
     public static void init(Application application) {
@@ -46,7 +46,7 @@ public final class o000OO {
     }
 
     /** The Application. */
-    public static Application OooO00o() {
+    public static Application getApp() {
         return app;
     }
 }

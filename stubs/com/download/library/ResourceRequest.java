@@ -1,16 +1,14 @@
 /*
- * Stand-in for the file downloader library com.download.library (obfuscated names): a request
+ * Stand-in for the file downloader library com.download.library (ResourceRequest): a request
  * copies the URL's bytes (http or file URL) into the target file on a worker thread and reports
- * start, progress and the result to its OooO listener on the main thread.
+ * start, progress and the result to its DownloadListenerAdapter on the main thread.
  */
 package com.download.library;
 
 import android.content.Context;
 import android.net.Uri;
 
-import com.blankj.utilcode.util.o0000O00;
-
-import cui.DownloadInfo;
+import com.blankj.utilcode.util.ThreadUtils;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -21,7 +19,7 @@ import java.net.URLConnection;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
-public final class OooO0o {
+public final class ResourceRequest {
     private static final ExecutorService WORKER = Executors.newCachedThreadPool(task -> {
         Thread thread = new Thread(task, "download");
         thread.setDaemon(true);
@@ -30,60 +28,61 @@ public final class OooO0o {
     private File target;
     private String url;
 
-    private OooO0o() {
+    private ResourceRequest() {
     }
 
     /** A new download request. */
-    public static OooO0o OooOOo0(Context context) {
-        return new OooO0o();
+    public static ResourceRequest with(Context context) {
+        return new ResourceRequest();
     }
 
     /** The file to write. */
-    public OooO0o OooOoo(File file) {
+    public ResourceRequest target(File file) {
         target = file;
         return this;
     }
 
     /** Unique path: the stand-in always writes the target itself. */
-    public OooO0o OooOoo0(boolean unique) {
+    public ResourceRequest setUniquePath(boolean unique) {
         return this;
     }
 
     /** Forced download: the stand-in always downloads. */
-    public OooO0o OooOo0(boolean force) {
+    public ResourceRequest setForceDownload(boolean force) {
         return this;
     }
 
     /** The URL to download. */
-    public OooO0o Oooo00o(String link) {
+    public ResourceRequest url(String link) {
         url = link;
         return this;
     }
 
     /** Starts the download. */
-    public void OooO0o(OooO listener) {
+    public void enqueue(DownloadListenerAdapter listener) {
         WORKER.execute(() -> download(listener));
     }
 
-    private void download(OooO listener) {
-        DownloadInfo info = new DownloadInfo(url, target);
+    private void download(DownloadListenerAdapter listener) {
+        Extra info = new Extra(url, target);
         long begin = System.currentTimeMillis();
         Throwable error = null;
         try {
+            target.getParentFile().mkdirs();
             URLConnection connection = new URL(url).openConnection();
             try (InputStream in = connection.getInputStream(); OutputStream out = new FileOutputStream(target)) {
                 long length = connection.getContentLengthLong();
                 String type = connection.getContentType();
                 String disposition = connection.getHeaderField("Content-Disposition");
                 String agent = System.getProperty("http.agent");
-                o0000O00.o00oO0o(() -> listener.onStart(url, agent, disposition, type, length, info));
+                ThreadUtils.runOnUiThread(() -> listener.onStart(url, agent, disposition, type, length, info));
                 byte[] buffer = new byte[8192];
                 long done = 0;
                 for (int n; (n = in.read(buffer)) != -1; ) {
                     out.write(buffer, 0, n);
                     done += n;
                     long downloaded = done, used = System.currentTimeMillis() - begin;
-                    o0000O00.o00oO0o(() -> listener.onProgress(url, downloaded, length, used));
+                    ThreadUtils.runOnUiThread(() -> listener.onProgress(url, downloaded, length, used));
                 }
             }
         } catch (Exception e) {
@@ -91,6 +90,6 @@ public final class OooO0o {
             target.delete();
         }
         Throwable result = error;
-        o0000O00.o00oO0o(() -> listener.onResult(result, Uri.fromFile(target), url, info));
+        ThreadUtils.runOnUiThread(() -> listener.onResult(result, Uri.fromFile(target), url, info));
     }
 }

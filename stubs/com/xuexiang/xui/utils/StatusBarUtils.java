@@ -1,16 +1,16 @@
 /*
- * Stand-in for XUI's StatusBarUtils (obfuscated names): makes the status bar translucent.
+ * Stand-in for XUI's StatusBarUtils: makes the status bar translucent.
  */
 package com.xuexiang.xui.utils;
 
 import android.app.Activity;
 import android.view.WindowManager;
 
-public final class OooO0O0 {
-    private OooO0O0() {
+public final class StatusBarUtils {
+    private StatusBarUtils() {
     }
 
-    public static void OooOoOO(Activity activity) {
+    public static void translucent(Activity activity) {
         activity.getWindow().addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
     }
 }
