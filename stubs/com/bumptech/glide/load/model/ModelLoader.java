@@ -6,8 +6,8 @@ package com.bumptech.glide.load.model;
 
 import com.bumptech.glide.load.data.DataFetcher;
 
-import cui.ObjectKey;
-import cui.Options;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.signature.ObjectKey;
 
 public interface ModelLoader<Model, Data> {
 

@@ -15,9 +15,8 @@ import android.provider.MediaStore;
 import com.bumptech.glide.Priority;
 import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.data.DataFetcher;
-import com.bumptech.glide.load.engine.bitmap_recycle.OooOO0;
-
-import cui.Options;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.engine.bitmap_recycle.IntegerArrayAdapter;
 
 import java.io.File;
 import java.io.FileNotFoundException;
@@ -63,7 +62,7 @@ public class GlideLoadersTest {
     @Test
     public void mediaStoreUriLoadsItsFile() {
         Robolectric.buildContentProvider(MediaProvider.class).create(MediaStore.AUTHORITY);
-        ModelLoader<Uri, File> loader = new OooOOO.OooO00o(RuntimeEnvironment.getApplication())
+        ModelLoader<Uri, File> loader = new MediaStoreFileLoader.Factory(RuntimeEnvironment.getApplication())
                 .build(new MultiModelLoaderFactory());
         Uri uri = MediaStore.Images.Media.EXTERNAL_CONTENT_URI.buildUpon().appendPath("1").build();
         assertTrue(loader.handles(uri));
@@ -79,7 +78,7 @@ public class GlideLoadersTest {
     @Test
     public void emptyCursorOrEmptyPathFails() {
         Robolectric.buildContentProvider(MediaProvider.class).create(MediaStore.AUTHORITY);
-        OooOOO loader = new OooOOO(RuntimeEnvironment.getApplication());
+        MediaStoreFileLoader loader = new MediaStoreFileLoader(RuntimeEnvironment.getApplication());
         for (String id : new String[] {"2", "3"}) {
             Uri uri = MediaStore.Images.Media.EXTERNAL_CONTENT_URI.buildUpon().appendPath(id).build();
             Result r = load(loader.buildLoadData(uri, 1, 1, new Options()).fetcher);
@@ -90,8 +89,8 @@ public class GlideLoadersTest {
 
     @Test
     public void modelIsItsOwnData() {
-        ModelLoader<Object, Object> loader = o00O0O.OooO00o.OooO0O0().build(new MultiModelLoaderFactory());
-        assertSame(o00O0O.OooO0OO(), loader);
+        ModelLoader<Object, Object> loader = UnitModelLoader.Factory.getInstance().build(new MultiModelLoaderFactory());
+        assertSame(UnitModelLoader.getInstance(), loader);
         StringBuilder model = new StringBuilder("m");
         assertTrue(loader.handles(model));
         DataFetcher<Object> fetcher = loader.buildLoadData(model, 1, 1, new Options()).fetcher;
@@ -102,7 +101,7 @@ public class GlideLoadersTest {
 
     @Test
     public void intArrayPoolAdapter() {
-        OooOO0 adapter = new OooOO0();
+        IntegerArrayAdapter adapter = new IntegerArrayAdapter();
         int[] array = adapter.newArray(100);
         assertEquals(100, adapter.getArrayLength(array));
         assertEquals(400, adapter.getElementSizeInBytes() * array.length);

@@ -1,7 +1,7 @@
-package cui;
-
-import com.bumptech.glide.load.model.ModelLoader;
-import com.bumptech.glide.load.model.MultiModelLoaderFactory;
+/*
+ * Stand-in for Glide's ModelLoaderFactory.
+ */
+package com.bumptech.glide.load.model;
 
 /**
  * Builds the model loader for one model and data type; teardown frees what the factory holds.

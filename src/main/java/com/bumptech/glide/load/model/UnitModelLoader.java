@@ -6,30 +6,29 @@ import com.bumptech.glide.Priority;
 import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.data.DataFetcher;
 
-import cui.ModelLoaderFactory;
-import cui.ObjectKey;
-import cui.Options;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.signature.ObjectKey;
 
 /**
  * A loader whose data is the model itself, handed back unchanged.
  */
-public class o00O0O<Model> implements ModelLoader<Model, Model> {
-  private static final o00O0O<?> OooO00o_2 = new o00O0O<>();
+public class UnitModelLoader<Model> implements ModelLoader<Model, Model> {
+  private static final UnitModelLoader<?> INSTANCE = new UnitModelLoader<>();
 
   @Deprecated
-  public o00O0O() { }
+  public UnitModelLoader() { }
 
   @SuppressWarnings("unchecked")
-  public static <T> o00O0O<T> OooO0OO() {
+  public static <T> UnitModelLoader<T> getInstance() {
     // One shared instance serves every type argument; it holds no fields, so the unchecked cast
     // changes nothing at run time.
-    return (o00O0O<T>) OooO00o_2;
+    return (UnitModelLoader<T>) INSTANCE;
   }
 
   @Override
   public LoadData<Model> buildLoadData(@NonNull Model model, int width, int height,
                                        @NonNull Options options) {
-    return new LoadData<>(new ObjectKey(model), new OooO0O0<>(model));
+    return new LoadData<>(new ObjectKey(model), new UnitFetcher<>(model));
   }
 
   @Override
@@ -38,22 +37,22 @@ public class o00O0O<Model> implements ModelLoader<Model, Model> {
     return true;
   }
 
-  public static class OooO00o<Model> implements ModelLoaderFactory<Model, Model> {
-    private static final o00O0O.OooO00o<?> OooO00o = new o00O0O.OooO00o<>();
+  public static class Factory<Model> implements ModelLoaderFactory<Model, Model> {
+    private static final UnitModelLoader.Factory<?> FACTORY = new UnitModelLoader.Factory<>();
 
     @Deprecated
-    public OooO00o() { }
+    public Factory() { }
 
     @SuppressWarnings("unchecked")
-    public static <T> o00O0O.OooO00o<T> OooO0O0() {
-      return (o00O0O.OooO00o<T>) OooO00o;
+    public static <T> UnitModelLoader.Factory<T> getInstance() {
+      return (UnitModelLoader.Factory<T>) FACTORY;
     }
 
     @NonNull
     @Override
     public ModelLoader<Model, Model> build(MultiModelLoaderFactory multiFactory) {
       // Each build returns the shared loader instead of a new one.
-      return o00O0O.OooO0OO();
+      return UnitModelLoader.getInstance();
     }
 
     @Override
@@ -62,25 +61,25 @@ public class o00O0O<Model> implements ModelLoader<Model, Model> {
     }
   }
 
-  public static class OooO0O0<Model> implements DataFetcher<Model> {
-    private final Model Oooo000;
+  public static class UnitFetcher<Model> implements DataFetcher<Model> {
+    private final Model resource;
 
-    public OooO0O0(Model model) {
-      this.Oooo000 = model;
+    public UnitFetcher(Model model) {
+      this.resource = model;
     }
 
     @SuppressWarnings("unchecked")
     @Override
     @NonNull public Class<Model> getDataClass() {
       // The runtime class of the model is reported, so a subclass instance reports the subclass.
-      return (Class<Model>) Oooo000.getClass();
+      return (Class<Model>) resource.getClass();
     }
 
     @Override
     public void loadData(@NonNull Priority priority,
                          @NonNull DataCallback<? super Model> callback) {
       // Data is delivered at once on the calling thread, so cleanup and cancel have no work.
-      callback.onDataReady(Oooo000);
+      callback.onDataReady(resource);
     }
 
     @Override

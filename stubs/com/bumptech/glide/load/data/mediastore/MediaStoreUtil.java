@@ -1,4 +1,7 @@
-package cui;
+/*
+ * Stand-in for Glide's MediaStoreUtil.
+ */
+package com.bumptech.glide.load.data.mediastore;
 
 import android.content.ContentResolver;
 import android.net.Uri;
@@ -7,9 +10,9 @@ import android.provider.MediaStore;
 /**
  * Tells MediaStore Uris from others.
  */
-public final class UriHelper {
+public final class MediaStoreUtil {
 
-    private UriHelper() {
+    private MediaStoreUtil() {
     }
 
     /**

@@ -1,4 +1,7 @@
-package cui;
+/*
+ * Stand-in for Glide's ObjectKey.
+ */
+package com.bumptech.glide.signature;
 
 import java.util.Objects;
 

@@ -1,4 +1,7 @@
-package cui;
+/*
+ * Stand-in for Glide's Options.
+ */
+package com.bumptech.glide.load;
 
 /**
  * The options a load is asked with; the project's loaders read none.

@@ -1,7 +1,7 @@
 package com.bumptech.glide.load.engine.bitmap_recycle;
 
-public final class OooOO0 implements ArrayAdapterInterface<int[]> {
-    private static final String OooO00o = "IntegerArrayPool";
+public final class IntegerArrayAdapter implements ArrayAdapterInterface<int[]> {
+    private static final String TAG = "IntegerArrayPool";
 
     @Override
     public int getElementSizeInBytes() {
@@ -17,7 +17,7 @@ public final class OooOO0 implements ArrayAdapterInterface<int[]> {
 
     @Override
     public String getTag() {
-        return OooO00o;
+        return TAG;
     }
 
     @Override

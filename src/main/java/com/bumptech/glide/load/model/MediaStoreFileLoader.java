@@ -12,10 +12,9 @@ import com.bumptech.glide.Priority;
 import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.data.DataFetcher;
 
-import cui.ModelLoaderFactory;
-import cui.ObjectKey;
-import cui.Options;
-import cui.UriHelper;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.data.mediastore.MediaStoreUtil;
+import com.bumptech.glide.signature.ObjectKey;
 
 import java.io.File;
 import java.io.FileNotFoundException;
@@ -23,11 +22,11 @@ import java.io.FileNotFoundException;
 /**
  * Loads {@link File} for local media {@link Uri Uris}.
  */
-public final class OooOOO implements ModelLoader<Uri, File> {
-    private final Context OooO00o_2;
+public final class MediaStoreFileLoader implements ModelLoader<Uri, File> {
+    private final Context context;
 
-    public OooOOO(Context context) {
-        this.OooO00o_2 = context;
+    public MediaStoreFileLoader(Context context) {
+        this.context = context;
     }
 
     @Override
@@ -36,29 +35,29 @@ public final class OooOOO implements ModelLoader<Uri, File> {
                                         int height,
                                         @NonNull Options options) {
         // The key is only the Uri, so every width, height and option set for one Uri shares a key.
-        return new LoadData<>(new ObjectKey(model), new OooO0O0(OooO00o_2, model));
+        return new LoadData<>(new ObjectKey(model), new FilePathFetcher(context, model));
     }
 
     @Override
     public boolean handles(@NonNull Uri model) {
         // Only MediaStore Uris are accepted; any other Uri is left to other loaders.
-        return UriHelper.isMediaStoreUri(model);
+        return MediaStoreUtil.isMediaStoreUri(model);
     }
 
     /**
      * Factory for loading {@link File}s from {@link Uri Uris}.
      */
-    public static final class OooO00o implements ModelLoaderFactory<Uri, File> {
-        private final Context OooO00o;
+    public static final class Factory implements ModelLoaderFactory<Uri, File> {
+        private final Context context;
 
-        public OooO00o(Context context) {
-            this.OooO00o = context;
+        public Factory(Context context) {
+            this.context = context;
         }
 
         @NonNull
         @Override
         public ModelLoader<Uri, File> build(MultiModelLoaderFactory multiFactory) {
-            return new OooOOO(OooO00o);
+            return new MediaStoreFileLoader(context);
         }
 
         @Override
@@ -71,18 +70,18 @@ public final class OooOOO implements ModelLoader<Uri, File> {
      * Fetches an {@link File} using a {@link android.content.ContentResolver} and
      * a {@link Uri}.
      */
-    public static class OooO0O0 implements DataFetcher<File> {
+    public static class FilePathFetcher implements DataFetcher<File> {
 
         /**
          * The query asks only for the DATA column, which holds the file path.
          */
-        private static final String[] Oooo00o = {MediaStore.MediaColumns.DATA};
-        private final Context Oooo000;
-        private final Uri Oooo00O;
+        private static final String[] PROJECTION = {MediaStore.MediaColumns.DATA};
+        private final Context context;
+        private final Uri uri;
 
-        public OooO0O0(Context context, Uri uri) {
-            this.Oooo000 = context;
-            this.Oooo00O = uri;
+        public FilePathFetcher(Context context, Uri uri) {
+            this.context = context;
+            this.uri = uri;
         }
 
         @Override
@@ -96,7 +95,7 @@ public final class OooOOO implements ModelLoader<Uri, File> {
         public void loadData(@NonNull Priority priority, @NonNull DataCallback<? super File> callback) {
             // The query may return null; a non-null cursor is closed in the finally block even if
             // the column lookup throws.
-            Cursor cursor = Oooo000.getContentResolver().query(Oooo00O, Oooo00o, null, null, null);
+            Cursor cursor = context.getContentResolver().query(uri, PROJECTION, null, null, null);
             String filePath = null;
             if (cursor != null) {
                 try {
@@ -111,7 +110,7 @@ public final class OooOOO implements ModelLoader<Uri, File> {
             // A missing or empty path is reported through the callback as FileNotFoundException
             // rather than thrown.
             if ((filePath == null) || TextUtils.isEmpty(filePath)) {
-                callback.onLoadFailed(new FileNotFoundException("Failed to find file path for: " + Oooo00O));
+                callback.onLoadFailed(new FileNotFoundException("Failed to find file path for: " + uri));
                 return;
             }
             callback.onDataReady(new File(filePath));
