@@ -138,8 +138,8 @@ public class AdLoader {
         }
     }
 
-    private static void emitList(List<AdView> r, ObservableEmitter<List<AdView>> e) throws Throwable {
-        e.onNext(r);
+    private static void emitList(List<AdView> list, ObservableEmitter<List<AdView>> e) throws Throwable {
+        e.onNext(list);
         e.onComplete();
     }
 
@@ -189,8 +189,8 @@ public class AdLoader {
         }
     }
 
-    private ObservableSource chooseSource(Boolean a) throws Throwable{
-        if(a) {
+    private ObservableSource chooseSource(Boolean ready) throws Throwable{
+        if(ready) {
             String name = StringDecoder.decode("");
             StringBuilder sb = new StringBuilder();
             String adsCount = StringDecoder.decode("");
@@ -206,8 +206,8 @@ public class AdLoader {
         return Observable.create(new CacheSubscribe(this));
     }
 
-    private Observable<List<AdView>> createListObservable(@NotNull List<AdView> r) {
-        return Observable.create(new ListSubscribe(r));
+    private Observable<List<AdView>> createListObservable(@NotNull List<AdView> list) {
+        return Observable.create(new ListSubscribe(list));
     }
 
     private void recycleGroup(int index, ViewGroup group, Boolean result) {
@@ -244,32 +244,32 @@ public class AdLoader {
                     AdInfo info = infos.get(0);
                     Activity context = ActivityUtils.getTopActivity();
                     if (context != null && !context.isFinishing()) {
-                        AdView adView2 = null;
+                        AdView adView = null;
                         if (info != null && info.getId() != 0) {
                             int type = info.getType();
                             if (3 == type) {
-                                adView2 = new FeedAdView(context, info.getId());
-                                adView2.setup(context, key, info);
+                                adView = new FeedAdView(context, info.getId());
+                                adView.setup(context, key, info);
                             } else if (1 == type) {
-                                adView2 = new BannerAdView(context, info.getId());
-                                adView2.setup(context, key, info);
+                                adView = new BannerAdView(context, info.getId());
+                                adView.setup(context, key, info);
                             } else if (2 == type) {
-                                adView2 = new InterstitialAdView(context, info.getId());
-                                adView2.setup(context, key, info);
+                                adView = new InterstitialAdView(context, info.getId());
+                                adView.setup(context, key, info);
                             } else if (4 == type) {
-                                adView2 = new RewardAdView(context, info.getId());
-                                adView2.setup(context, key, info);
+                                adView = new RewardAdView(context, info.getId());
+                                adView.setup(context, key, info);
                             } else if (type == 0) {
-                                adView2 = new SplashAdView(context, info.getId());
-                                adView2.setup(context, key, info);
+                                adView = new SplashAdView(context, info.getId());
+                                adView.setup(context, key, info);
                             } else if (5 == type) {
-                                adView2 = new VideoAdView(context, info.getId());
-                                adView2.setup(context, key, info);
+                                adView = new VideoAdView(context, info.getId());
+                                adView.setup(context, key, info);
                             }
                             StringDecoder.decode("");
                             StringBuilder sb = new StringBuilder();
                             sb.append(tag).append(StringDecoder.decode("")).append(slot);
-                            callback.call(adView2);
+                            callback.call(adView);
                             return;
                         }
                         callback.call(null);
@@ -399,9 +399,9 @@ public class AdLoader {
         }
     }
 
-    public static ObservableSource selectSource(AdLoader manager, Boolean aBoolean) {
+    public static ObservableSource selectSource(AdLoader manager, Boolean ready) {
         try {
-            return manager.chooseSource(aBoolean);
+            return manager.chooseSource(ready);
         } catch (Throwable thrown) {
             throw rethrowUnchecked(thrown);
         }
@@ -423,17 +423,17 @@ public class AdLoader {
         }
     }
 
-    public static ViewGroup dispatchPoll(AdLoader manager, int index, Long aLong) {
+    public static ViewGroup dispatchPoll(AdLoader manager, int index, Long tick) {
         try {
-            return manager.pollCachedGroup(index, aLong);
+            return manager.pollCachedGroup(index, tick);
         } catch (Throwable thrown) {
             throw rethrowUnchecked(thrown);
         }
     }
 
-    public static void dispatchEmitList(List<AdView> r, ObservableEmitter<List<AdView>> subscriber) {
+    public static void dispatchEmitList(List<AdView> list, ObservableEmitter<List<AdView>> subscriber) {
         try {
-            emitList(r, subscriber);
+            emitList(list, subscriber);
         } catch (Throwable thrown) {
             throw rethrowUnchecked(thrown);
         }
@@ -443,16 +443,16 @@ public class AdLoader {
         replaceChild(group, v);
     }
 
-    public static void dispatchListLoaded(AdLoader manager, Fragment fragment, List<AdView> r) {
+    public static void dispatchListLoaded(AdLoader manager, Fragment fragment, List<AdView> list) {
         try {
-            manager.onListLoaded(fragment, r);
+            manager.onListLoaded(fragment, list);
         } catch (Throwable thrown) {
             throw rethrowUnchecked(thrown);
         }
     }
 
-    public static void dispatchRecycle(AdLoader manager, int position, ViewGroup group, Boolean aBoolean) {
-        manager.recycleGroup(position, group, aBoolean);
+    public static void dispatchRecycle(AdLoader manager, int position, ViewGroup group, Boolean result) {
+        manager.recycleGroup(position, group, result);
     }
 
     public static void dispatchReadiness(AdLoader manager, ObservableEmitter<Boolean> emitter) {
@@ -463,8 +463,8 @@ public class AdLoader {
         }
     }
 
-    public static void dispatchRemove(AdLoader manager, int position, ViewGroup group, Boolean aBoolean) {
-        manager.removeFromCache(position, group, aBoolean);
+    public static void dispatchRemove(AdLoader manager, int position, ViewGroup group, Boolean result) {
+        manager.removeFromCache(position, group, result);
     }
 
     public static void dispatchFill(AdLoader manager, int index, ViewGroup group) {

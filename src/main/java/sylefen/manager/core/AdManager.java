@@ -95,7 +95,7 @@ public class AdManager {
             }
 
             @Override
-            public void onRewardVerify(boolean z, String str) {
+            public void onRewardVerify(boolean verified, String reward) {
 
             }
 
@@ -192,9 +192,9 @@ public class AdManager {
             }
 
             @Override
-            public void onRewardVerify(boolean z, String str) {
+            public void onRewardVerify(boolean verified, String reward) {
                 //实现激励回调
-                if (z) {
+                if (verified) {
                     if (callback != null) {
                         callback.onReward();
                     }

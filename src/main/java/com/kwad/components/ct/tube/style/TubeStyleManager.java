@@ -26,10 +26,10 @@ public class TubeStyleManager implements StyleComponent {
      */
     public static TubeStyleConfig getStyle() {
         TubeStyleConfig tubeStyleConfig;
-        String str;
+        String styleKey;
         if (ComponentRegistry.getInstance().themeMode == 1) {
             tubeStyleConfig = new TubeStyleConfig();
-            str = "tubeNightStyle";
+            styleKey = "tubeNightStyle";
         } else {
             tubeStyleConfig = new TubeStyleConfig();
             tubeStyleConfig.panelBgColor = "#FFFFFF";
@@ -55,9 +55,9 @@ public class TubeStyleManager implements StyleComponent {
             tubeStyleConfig.panelCollapseArrow = R.drawable.ksad_tube_pannel_collapse_arrow;
             tubeStyleConfig.pageBackIcon = R.drawable.ksad_tube_page_back_icon;
             tubeStyleConfig.channelEnterIcon = R.drawable.ksad_tube_channel_enter_icon;
-            str = "tubeStyle";
+            styleKey = "tubeStyle";
         }
-        return (TubeStyleConfig) ComponentRegistry.resolveStyle(str, tubeStyleConfig);
+        return (TubeStyleConfig) ComponentRegistry.resolveStyle(styleKey, tubeStyleConfig);
     }
 
     /**

@@ -20,8 +20,8 @@ public class NativeAdHolder {
 
     }
 
-    public void loadAd(Activity ac, String appId, String codeId, float personalizedWidth,
-                       float personalizedHeight, AdListeners.NativeAdListener iMadListener) {
+    public void loadAd(Activity activity, String appId, String codeId, float personalizedWidth,
+                       float personalizedHeight, AdListeners.NativeAdListener listener) {
         if (nativeAd != null) {
             getSimpleNameDoubled();
             nativeAd = null;
@@ -34,70 +34,70 @@ public class NativeAdHolder {
                 if (list != null && list.size() > 0) {
                     NativeExpressADView nativeExpressADView = list.get(0);
                     if (nativeExpressADView == null) {
-                        if (iMadListener != null) {
-                            iMadListener.onError(Integer.MIN_VALUE, "");
+                        if (listener != null) {
+                            listener.onError(Integer.MIN_VALUE, "");
                         }
                         return;
                     }
                     NativeAdHolder.this.adView = nativeExpressADView;
                     if(NativeAdHolder.this.adView == null) {
-                        if (iMadListener != null) {
-                            iMadListener.onError(Integer.MIN_VALUE, "");
+                        if (listener != null) {
+                            listener.onError(Integer.MIN_VALUE, "");
                         }
                         return;
                     }
                     adView.render();
                 } else {
-                    if (iMadListener != null) {
-                        iMadListener.onError(Integer.MIN_VALUE, "");
+                    if (listener != null) {
+                        listener.onError(Integer.MIN_VALUE, "");
                     }
                 }
             }
 
             @Override
             public void onRenderFail(NativeExpressADView nativeExpressADView) {
-                if (iMadListener != null) {
-                    iMadListener.onError(Integer.MAX_VALUE, "");
+                if (listener != null) {
+                    listener.onError(Integer.MAX_VALUE, "");
                 }
             }
 
             @Override
             public void onRenderSuccess(NativeExpressADView nativeExpressADView) {
                 if(nativeExpressADView == null) {
-                    if (iMadListener != null) {
-                        iMadListener.onError(Integer.MIN_VALUE, "");
+                    if (listener != null) {
+                        listener.onError(Integer.MIN_VALUE, "");
                     }
                     return;
                 }
-                if (iMadListener != null) {
-                    iMadListener.onLoaded(nativeExpressADView);
+                if (listener != null) {
+                    listener.onLoaded(nativeExpressADView);
                 }
             }
 
             @Override
             public void onADExposure(NativeExpressADView nativeExpressADView) {
-                if (iMadListener != null) {
-                    iMadListener.onExposure(null, null);
+                if (listener != null) {
+                    listener.onExposure(null, null);
                 }
             }
 
             @Override
             public void onADClicked(NativeExpressADView nativeExpressADView) {
-                if (iMadListener != null) {
-                    iMadListener.onClick();
+                if (listener != null) {
+                    listener.onClick();
                 }
             }
 
             @Override
             public void onADClosed(NativeExpressADView nativeExpressADView) {
-                if (iMadListener != null) {
-                    iMadListener.onClosed();
+                if (listener != null) {
+                    listener.onClosed();
                 }
             }
 
             @Override
             public void onNoAD(AdError adError) {
-                if (iMadListener != null) {
+                if (listener != null) {
                     int code;
                     String msg;
                     if (adError != null) {
@@ -107,7 +107,7 @@ public class NativeAdHolder {
                         code = Integer.MAX_VALUE;
                         msg = StringDecoder.decode("ACF+AC50");
                     }
-                    iMadListener.onError(code, msg);
+                    listener.onError(code, msg);
                 }
             }
 
@@ -123,9 +123,8 @@ public class NativeAdHolder {
             refreshState();
             resetState();
         }
-        ADSize adSize;
-        adSize = new ADSize((int) personalizedWidth, height);
-        nativeAd = new NativeExpressAD(ac, adSize, codeId, adListener);
+        ADSize adSize = new ADSize((int) personalizedWidth, height);
+        nativeAd = new NativeExpressAD(activity, adSize, codeId, adListener);
         VideoOption option = new VideoOption.Builder()
                 .setAutoPlayPolicy(0)
                 .setAutoPlayMuted(true)

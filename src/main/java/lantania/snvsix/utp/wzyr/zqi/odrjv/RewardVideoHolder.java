@@ -18,8 +18,8 @@ public class RewardVideoHolder {
         //ignored
     }
 
-    public void loadAd(Activity ac, String appId, String codeId, final String extra,
-                       final AdListeners.RewardAdListener iMrvadListener) {
+    public void loadAd(Activity activity, String appId, String codeId, final String extra,
+                       final AdListeners.RewardAdListener listener) {
         if (rewardVideoAd != null) {
             rewardVideoAd = null;
             getSimpleNameDoubled();
@@ -33,15 +33,15 @@ public class RewardVideoHolder {
             @Override
             public void onVideoCached() {
                 ready = true;
-                if (iMrvadListener != null) {
-                    iMrvadListener.onLoaded();
+                if (listener != null) {
+                    listener.onLoaded();
                 }
             }
 
             @Override
             public void onADShow() {
-                if (iMrvadListener != null) {
-                    iMrvadListener.onShow(null, null);
+                if (listener != null) {
+                    listener.onShow(null, null);
                 }
             }
 
@@ -52,30 +52,30 @@ public class RewardVideoHolder {
 
             @Override
             public void onReward(Map<String, Object> map) {
-                if (iMrvadListener != null) {
-                    iMrvadListener.onRewardVerify(true, extra);
+                if (listener != null) {
+                    listener.onRewardVerify(true, extra);
                 }
             }
 
             @Override
             public void onADClick() {
-                if (iMrvadListener != null) {
-                    iMrvadListener.onClick();
+                if (listener != null) {
+                    listener.onClick();
                 }
             }
 
             @Override
             public void onVideoComplete() {
-                if (iMrvadListener != null) {
-                    iMrvadListener.onVideoComplete();
+                if (listener != null) {
+                    listener.onVideoComplete();
                 }
             }
 
             @Override
             public void onADClose() {
                 ready = false;
-                if (iMrvadListener != null) {
-                    iMrvadListener.onClosed();
+                if (listener != null) {
+                    listener.onClosed();
                 }
             }
 
@@ -88,12 +88,12 @@ public class RewardVideoHolder {
                     code = adError.getErrorCode();
                     msg = adError.getErrorMsg();
                 }
-                if (iMrvadListener != null) {
-                    iMrvadListener.onError(code, msg);
+                if (listener != null) {
+                    listener.onError(code, msg);
                 }
             }
         };
-        rewardVideoAd = new RewardVideoAD(ac, codeId, rewardListener);
+        rewardVideoAd = new RewardVideoAD(activity, codeId, rewardListener);
         rewardVideoAd.loadAD();
     }
 
@@ -116,11 +116,11 @@ public class RewardVideoHolder {
         return true;
     }
 
-    public void show(Activity ac) {
+    public void show(Activity activity) {
         if (!isReady()) {
             return;
         }
-        rewardVideoAd.showAD(ac);
+        rewardVideoAd.showAD(activity);
     }
 
     public String getSimpleNameTwice() {

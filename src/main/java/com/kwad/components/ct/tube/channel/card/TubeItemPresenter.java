@@ -61,16 +61,16 @@ public final class TubeItemPresenter extends BaseTubeItemPresenter implements Th
     @Override
     public final void onCreate() {
         super.onCreate();
-        this.nameView = (TextView) findViewById(R.id.ksad_tube_name);
-        this.descView = (TextView) findViewById(R.id.ksad_tube_desc);
-        this.coverView = (RoundAngleImageView) findViewById(R.id.ksad_tube_cover);
-        this.playCountView = (TextView) findViewById(R.id.ksad_tube_play_count);
+        this.nameView = findViewById(R.id.ksad_tube_name);
+        this.descView = findViewById(R.id.ksad_tube_desc);
+        this.coverView = findViewById(R.id.ksad_tube_cover);
+        this.playCountView = findViewById(R.id.ksad_tube_play_count);
         // Created once per presenter; onBind and onUnbind rely on it existing.
         this.eventListener = new ThemeListenerWrapper(this);
     }
 
     @Override
-    public final void onPositionChanged(int i) {
+    public final void onPositionChanged(int position) {
     }
 
     @Override
@@ -83,9 +83,9 @@ public final class TubeItemPresenter extends BaseTubeItemPresenter implements Th
         // These options are shared by all items. RGB_565 uses 2 bytes per pixel instead of 4 and
         // has no alpha. The same cover background shows while loading, for an empty URL and on
         // failure.
-        DisplayImageOptionsCompat.Builder cacheInMemory = new DisplayImageOptionsCompat.Builder()
+        DisplayImageOptionsCompat.Builder builder = new DisplayImageOptionsCompat.Builder()
                 .bitmapConfig(Bitmap.Config.RGB_565).cacheOnDisk(true).cacheInMemory(true);
-        int i = R.drawable.ksad_tube_cover_bg;
-        coverDisplayOptions = cacheInMemory.showImageOnLoading(i).showImageForEmptyUri(i).showImageOnFail(i).build();
+        int placeholder = R.drawable.ksad_tube_cover_bg;
+        coverDisplayOptions = builder.showImageOnLoading(placeholder).showImageForEmptyUri(placeholder).showImageOnFail(placeholder).build();
     }
 }
