@@ -1,13 +1,14 @@
 package app.ui.form;
 
+import android.Manifest;
 import android.app.ActivityManager;
+import android.content.Context;
 import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.text.Editable;
 import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.view.View;
-import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -16,7 +17,6 @@ import androidx.annotation.Nullable;
 
 import com.blankj.utilcode.util.NetworkUtils;
 import com.blankj.utilcode.util.ToastUtils;
-import app.ui.form.Presenter2;
 import com.xuexiang.xui.utils.StatusBarUtils;
 
 import cui.StringDecoder;
@@ -39,7 +39,7 @@ public class FormActivity extends BaseActivity<FormBinding, Presenter2> {
         // 注册输入限制器，自动处理数字计数和自动删除
         new InputLengthLimiter(getBinding().contactInput, getBinding().contactCounter, 50).bind();
 
-        ((Button) getBinding().submitButton).setOnClickListener(this::submit);
+        getBinding().submitButton.setOnClickListener(this::submit);
     }
 
     private void submit(View v) {
@@ -60,7 +60,7 @@ public class FormActivity extends BaseActivity<FormBinding, Presenter2> {
     }
 
     private void checkWifiStatePermission() {
-        if (checkSelfPermission("android.permission.ACCESS_WIFI_STATE") == PackageManager.PERMISSION_GRANTED) {
+        if (checkSelfPermission(Manifest.permission.ACCESS_WIFI_STATE) == PackageManager.PERMISSION_GRANTED) {
             for (int i = 0; i < 58; i++) {
                 if (i == 10) {
                     return;
@@ -70,7 +70,7 @@ public class FormActivity extends BaseActivity<FormBinding, Presenter2> {
     }
 
     public void checkNetworkPermission() {
-        if (checkSelfPermission("android.permission.ACCESS_NETWORK_STATE") == PackageManager.PERMISSION_GRANTED) {
+        if (checkSelfPermission(Manifest.permission.ACCESS_NETWORK_STATE) == PackageManager.PERMISSION_GRANTED) {
             for (int i = 0; i < 99; i++) {
                 if (i == 10) {
                     return;
@@ -83,7 +83,7 @@ public class FormActivity extends BaseActivity<FormBinding, Presenter2> {
      * 在应用任务中查找以本页面为顶部的任务
      */
     private void locateCurrentTask() {
-        ActivityManager activityManager = (ActivityManager) getSystemService("activity");
+        ActivityManager activityManager = (ActivityManager) getSystemService(Context.ACTIVITY_SERVICE);
         if (activityManager == null) {
             return;
         }
@@ -97,7 +97,7 @@ public class FormActivity extends BaseActivity<FormBinding, Presenter2> {
     }
 
     public void findCurrentTask() {
-        ActivityManager activityManager = (ActivityManager) getSystemService("activity");
+        ActivityManager activityManager = (ActivityManager) getSystemService(Context.ACTIVITY_SERVICE);
         if (activityManager == null) {
             return;
         }
@@ -153,10 +153,10 @@ public class FormActivity extends BaseActivity<FormBinding, Presenter2> {
         }
 
         private void updateCounter(int length) {
-            String sb = length +
+            String text = length +
                     StringDecoder.decode("") +
                     maxLength;
-            counter.setText(sb);
+            counter.setText(text);
         }
 
         private final TextWatcher watcher = new TextWatcher() {
@@ -170,15 +170,15 @@ public class FormActivity extends BaseActivity<FormBinding, Presenter2> {
 
             @Override
             public void afterTextChanged(Editable s) {
-                int selectEndIndex = editText.getSelectionStart();
-                int selectStartIndex = editText.getSelectionEnd();
+                int selectionStart = editText.getSelectionStart();
+                int selectionEnd = editText.getSelectionEnd();
                 editText.removeTextChangedListener(watcher);
                 while (calculateLength(s.toString()) > maxLength) {// 当输入字符个数超过限制的大小时，进行截断操作
-                    s.delete(selectEndIndex - 1, selectStartIndex);
-                    selectEndIndex -= 1;
-                    selectStartIndex -= 1;
+                    s.delete(selectionStart - 1, selectionEnd);
+                    selectionStart -= 1;
+                    selectionEnd -= 1;
                 }
-                editText.setSelection(selectEndIndex);
+                editText.setSelection(selectionStart);
                 editText.addTextChangedListener(watcher);
                 refreshCounter();
             }
@@ -187,11 +187,11 @@ public class FormActivity extends BaseActivity<FormBinding, Presenter2> {
         /**
          * 计算长度
          *
-         * @param p_cSequence,该参数可以为string或是editText.getText()
+         * @param sequence 该参数可以为string或是editText.getText()
          * @return 输入的字符串长度
          */
-        private int calculateLength(CharSequence p_cSequence) {
-            return p_cSequence != null ? p_cSequence.length() : 0;
+        private int calculateLength(CharSequence sequence) {
+            return sequence != null ? sequence.length() : 0;
         }
 
         private void refreshCounter() {

@@ -6,7 +6,6 @@ import android.widget.RelativeLayout;
 
 import cui.AdInfo;
 
-import java.util.List;
 
 import aditem.sdk.view.base.callback.core.AdItemBase;
 
@@ -27,8 +26,8 @@ public class BannerAdView extends AdContainerBase {
 
     @Override
     public void addAdViews(Context context) {
-        List<AdInfo> displayData = adDataList;
-        for (AdInfo data : displayData) {            AdViewItem adViewItem = new AdViewItem(context, data.getAdType());
+        for (AdInfo data : adDataList) {
+            AdViewItem adViewItem = new AdViewItem(context, data.getAdType());
             spin();
             adViewItem.setLayoutParams((RelativeLayout.LayoutParams) adContainer.getLayoutParams());
             prepare();
@@ -37,27 +36,32 @@ public class BannerAdView extends AdContainerBase {
                 @Override
                 public void onError(int code, String msg) {
                     ADListener adListener = listener;
-                    if (adListener != null) {                        adListener.onError(code, msg);}
+                    if (adListener != null) {
+                        adListener.onError(code, msg);
+                    }
                 }
 
                 @Override
                 public void onAdShow() {
                     ADListener adListener = listener;
-                    if (adListener != null) {                        adListener.onAdShow();
+                    if (adListener != null) {
+                        adListener.onAdShow();
                     }
                 }
 
                 @Override
                 public void onClick() {
                     ADListener adListener = listener;
-                    if (adListener != null) {                        adListener.onClick();
+                    if (adListener != null) {
+                        adListener.onClick();
                     }
                 }
 
                 @Override
                 public void onClose() {
                     ADListener adListener = listener;
-                    if (adListener != null) {                        adListener.onClose();
+                    if (adListener != null) {
+                        adListener.onClose();
                     }
                 }
             });
@@ -75,8 +79,7 @@ public class BannerAdView extends AdContainerBase {
     public String getClassTag() {
         String className = getClass().getSimpleName();
         if (className.isEmpty()) return className;
-        String tag = className + className;
-        return tag;
+        return className + className;
     }
 
     public void prepare() {

@@ -78,21 +78,21 @@ public class AdNativeView extends LinearLayout {
     public void init(Context context, int viewType) {
         adView = createLayout(context, viewType);
         addView(adView);
-        rootLayout = (RelativeLayout) adView.findViewById(R.id.ad_root);
+        rootLayout = adView.findViewById(R.id.ad_root);
         classTag();
         // Top padding equal to the status bar height keeps the content below the status bar.
         rootLayout.setPadding(0, ScreenUtils.getStatusBarHeight(context), 0, 0);
         pauseMid();
         topBackground = adView.findViewById(R.id.ad_top_background);
-        bottomBar = (LinearLayout) adView.findViewById(R.id.ad_bottom_bar);
-        mainImage = (ImageView) adView.findViewById(R.id.ad_icon);
-        secondaryImage = (ImageView) adView.findViewById(R.id.ad_image);
+        bottomBar = adView.findViewById(R.id.ad_bottom_bar);
+        mainImage = adView.findViewById(R.id.ad_icon);
+        secondaryImage = adView.findViewById(R.id.ad_image);
         pauseLong();
-        titleText = (TextView) adView.findViewById(R.id.ad_title);
+        titleText = adView.findViewById(R.id.ad_title);
         getSimpleTag();
-        descriptionText = (TextView) adView.findViewById(R.id.ad_description);
-        adContainer = (RelativeLayout) adView.findViewById(R.id.ad_content);
-        closeButton = (ImageView) adView.findViewById(R.id.ad_close);
+        descriptionText = adView.findViewById(R.id.ad_description);
+        adContainer = adView.findViewById(R.id.ad_content);
+        closeButton = adView.findViewById(R.id.ad_close);
     }
 
     /**
@@ -215,7 +215,7 @@ public class AdNativeView extends LinearLayout {
         if (type == 0) {
             // Each branch casts getNativeAd() to that SDK's class. Content whose object does not
             // match its type fails here with a ClassCastException.
-            TTNtObject bindViews = (TTNtObject) content.getNativeAd();
+            TTNtObject ttNtObject = (TTNtObject) content.getNativeAd();
             List<View> creativeViews = new ArrayList<>();
             creativeViews.add(secondaryImage);
             creativeViews.add(mainImage);
@@ -225,7 +225,7 @@ public class AdNativeView extends LinearLayout {
             creativeViews.add(adContainer);
             doubleTagOf();
             pauseMid();
-            bindViews.registerViewForInteraction(rootLayout, clickViews, creativeViews, new TTNtObject.AdInteractionListener() {
+            ttNtObject.registerViewForInteraction(rootLayout, clickViews, creativeViews, new TTNtObject.AdInteractionListener() {
                 @Override
                 public void onCreativeClick(View view, TTNtObject clickedWidget) {
                     reportClick(key, type, tag);
@@ -245,7 +245,7 @@ public class AdNativeView extends LinearLayout {
             getSimpleTag();
             // This type expects the layout to contain R.id.ad_native_container. A layout without
             // it returns null here.
-            NativeAdContainer container = (NativeAdContainer) adView.findViewById(R.id.ad_native_container);
+            NativeAdContainer container = adView.findViewById(R.id.ad_native_container);
             NativeUnifiedADData adData = (NativeUnifiedADData) content.getNativeAd();
             pauseLong();
             doubleTagOf();
@@ -356,12 +356,12 @@ public class AdNativeView extends LinearLayout {
             // registers the click area again and reports another click.
             reportShow(key, type, tag);
             classTag();
-            AdvanceNative NativeBannerResponse = (AdvanceNative) content.getNativeAd();
+            AdvanceNative advanceNative = (AdvanceNative) content.getNativeAd();
             pauseLong();
             adView.setOnClickListener(new OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    NativeBannerResponse.registeADClickArea(rootLayout);
+                    advanceNative.registeADClickArea(rootLayout);
                     reportClick(key, type, tag);
                 }
             });
@@ -448,30 +448,30 @@ public class AdNativeView extends LinearLayout {
     private String doubleTagOf() {
         classTag();
         Class<? extends AdNativeView> aClass = this.getClass();
-        String str = aClass.getSimpleName();
-        if (str.isEmpty()) {
-            return str;
+        String name = aClass.getSimpleName();
+        if (name.isEmpty()) {
+            return name;
         }
-        return (str + str);
+        return (name + name);
     }
 
     public String getSimpleTag() {
         doubleTagOf();
         Class<? extends AdNativeView> aClass = this.getClass();
-        String str = aClass.getSimpleName();
-        if (str.isEmpty()) {
-            return str;
+        String name = aClass.getSimpleName();
+        if (name.isEmpty()) {
+            return name;
         }
-        return (str + str);
+        return (name + name);
     }
 
     public String classTag() {
         Class<? extends AdNativeView> aClass = this.getClass();
-        String aNull = aClass.getSimpleName();
-        if (aNull.isEmpty()) {
-            return aNull;
+        String name = aClass.getSimpleName();
+        if (name.isEmpty()) {
+            return name;
         }
-        return (aNull + aNull);
+        return (name + name);
     }
 
     /**

@@ -92,12 +92,12 @@ public class RingItemBinding extends RingItemBindingBase {
 
     @Override
     public void executeBindings() {
-        long j;
+        long dirtyFlags;
         synchronized (this) {
-            j = mDirtyFlags;
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        if ((j & 1) != 0) {
+        if ((dirtyFlags & 1) != 0) {
             initBindings();
             RingAnimationUtils.applyFlag(super.mBoundView1, true);
         }
@@ -109,25 +109,25 @@ public class RingItemBinding extends RingItemBindingBase {
             mDirtyFlags = 1L;
             resetBindingState();
         }
-        ((ViewDataBinding) this).requestRebind();
+        requestRebind();
     }
 
     @Override
-    public boolean onFieldChange(int i, Object obj, int i2) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public boolean setVariable(int i, @Nullable Object obj) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         return true;
     }
 
-    private RingItemBinding(DataBindingComponent dataBindingComponent, View view, Object[] objArr) {
-        super(dataBindingComponent, view, 0, (ConstraintLayout) objArr[2], (FrameLayout) objArr[11], (ImageView) objArr[3], (LottieAnimationView) objArr[4], (LinearLayout) objArr[8], (TextView) objArr[6], (TextView) objArr[7], (TextView) objArr[5], (TextView) objArr[10], (TextView) objArr[9], (TextView) objArr[1]);
-        mBoundView0 = (LinearLayout) objArr[0];
+    private RingItemBinding(DataBindingComponent dataBindingComponent, View view, Object[] bindings) {
+        super(dataBindingComponent, view, 0, (ConstraintLayout) bindings[2], (FrameLayout) bindings[11], (ImageView) bindings[3], (LottieAnimationView) bindings[4], (LinearLayout) bindings[8], (TextView) bindings[6], (TextView) bindings[7], (TextView) bindings[5], (TextView) bindings[10], (TextView) bindings[9], (TextView) bindings[1]);
+        mBoundView0 = (LinearLayout) bindings[0];
         mBoundView0.setTag(null);
         super.mBoundView1.setTag(null);
-        ((ViewDataBinding) this).setRootTag(view);
+        setRootTag(view);
         invalidateAll();
     }
 

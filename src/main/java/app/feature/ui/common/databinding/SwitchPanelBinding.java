@@ -63,7 +63,7 @@ public class SwitchPanelBinding extends SwitchPanelBindingBase {
                 return true;
             }
         }
-        return ((ViewDataBinding) super.mIncludedBinding).hasPendingBindings();
+        return super.mIncludedBinding.hasPendingBindings();
     }
 
     private String getClassTag() {
@@ -109,34 +109,34 @@ public class SwitchPanelBinding extends SwitchPanelBindingBase {
             mDirtyFlags = 2L;
             invalidateBindings();
         }
-        ((ViewDataBinding) super.mIncludedBinding).invalidateAll();
+        super.mIncludedBinding.invalidateAll();
         syncBindingsBatchA();
         syncBindingsBatchA();
-        ((ViewDataBinding) this).requestRebind();
+        requestRebind();
     }
 
     @Override
-    public boolean onFieldChange(int i, Object obj, int i2) {
-        return i == 0 && onChangeViewModel((IncludedViewBinding) obj, i2);
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return localFieldId == 0 && onChangeViewModel((IncludedViewBinding) object, fieldId);
     }
 
     @Override
-    public boolean setVariable(int i, @Nullable Object obj) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         return true;
     }
 
     @Override
     public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        ((ViewDataBinding) super.mIncludedBinding).setLifecycleOwner(lifecycleOwner);
+        super.mIncludedBinding.setLifecycleOwner(lifecycleOwner);
     }
 
-    private SwitchPanelBinding(DataBindingComponent dataBindingComponent, View view, Object[] objArr) {
-        super(dataBindingComponent, view, 1, (IncludedViewBinding) objArr[1], (LinearLayout) objArr[2], (SwitchCompat) objArr[3]);
-        ((ViewDataBinding) this).setContainedBinding(super.mIncludedBinding);
-        mBoundView0 = (LinearLayout) objArr[0];
+    private SwitchPanelBinding(DataBindingComponent dataBindingComponent, View view, Object[] bindings) {
+        super(dataBindingComponent, view, 1, (IncludedViewBinding) bindings[1], (LinearLayout) bindings[2], (SwitchCompat) bindings[3]);
+        setContainedBinding(super.mIncludedBinding);
+        mBoundView0 = (LinearLayout) bindings[0];
         mBoundView0.setTag(null);
-        ((ViewDataBinding) this).setRootTag(view);
+        setRootTag(view);
         invalidateAll();
     }
 

@@ -99,24 +99,24 @@ public class TabPagerBinding extends TabBindingBase {
         }
         getDoubledName();
         updatePagerBindings();
-        ((ViewDataBinding) this).requestRebind();
+        requestRebind();
     }
 
     @Override
-    public boolean onFieldChange(int i, Object obj, int i2) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public boolean setVariable(int i, @Nullable Object obj) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         return true;
     }
 
-    private TabPagerBinding(DataBindingComponent dataBindingComponent, View view, Object[] objArr) {
-        super(dataBindingComponent, view, 0, (MagicIndicator) objArr[1], (ViewPager2) objArr[2]);
-        mRootView = (ConstraintLayout) objArr[0];
+    private TabPagerBinding(DataBindingComponent dataBindingComponent, View view, Object[] bindings) {
+        super(dataBindingComponent, view, 0, (MagicIndicator) bindings[1], (ViewPager2) bindings[2]);
+        mRootView = (ConstraintLayout) bindings[0];
         mRootView.setTag(null);
-        ((ViewDataBinding) this).setRootTag(view);
+        setRootTag(view);
         invalidateAll();
     }
 

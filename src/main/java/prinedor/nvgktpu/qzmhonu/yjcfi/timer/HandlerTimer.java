@@ -44,7 +44,7 @@ public class HandlerTimer {
     }
 
     /**
-     * Sends {@link #MESSAGE_TICK} once after <param>delay</param> milliseconds.
+     * Sends {@link #MESSAGE_TICK} once after {@code delay} milliseconds.
      * Does nothing while a timer is already set.
      *
      * @param delay Delay in milliseconds.
@@ -60,7 +60,7 @@ public class HandlerTimer {
     }
 
     /**
-     * Keeps sending {@link #MESSAGE_TICK} every <param>interval</param> milliseconds after delay <param>delay</param> milliseconds.
+     * Keeps sending {@link #MESSAGE_TICK} every {@code interval} milliseconds after delay {@code delay} milliseconds.
      * Does nothing while a timer is already set.
      *
      * @param delay    Delay in milliseconds.

@@ -9,7 +9,7 @@ public class RepeatingNameReceiver extends BroadcastReceiver {
     /**
      * A received broadcast causes no action.
      */
-    @Override // android.content.BroadcastReceiver
+    @Override
     public void onReceive(Context context, Intent intent) {
     }
 

@@ -10,7 +10,7 @@ public final class StagedReceiver extends BroadcastReceiver {
      * One broadcast calls runSecondaryPhase five times (once directly, four times through
      * runTertiaryPhase), so runIdleStage runs ten times.
      */
-    @Override // android.content.BroadcastReceiver
+    @Override
     public void onReceive(Context context, Intent intent) {
         runEmptyStage();
         // The action is read but not used.

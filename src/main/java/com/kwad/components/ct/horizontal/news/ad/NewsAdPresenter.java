@@ -23,7 +23,6 @@ import com.kwad.sdk.api.KsAdVideoPlayConfig;
 import com.kwad.sdk.components.ComponentsManager;
 import com.kwad.sdk.core.network.AdRequestTask;
 import com.kwad.sdk.core.network.RequestCallback;
-import com.kwad.sdk.core.response.model.PhotoInfo;
 import com.kwad.sdk.utils.ThreadUtils;
 import com.kwad.sdk.utils.ToastUtils2;
 import com.kwad.sdk.view.kwai.ViewInflater;
@@ -61,10 +60,10 @@ public final class NewsAdPresenter extends NewsPresenterBase {
         requestConfig.sdkExtraData = CtAdResultHelper.getSdkExtraData(this.presenter.mEntryAdTemplate);
         // The entry template must have photoInfo, baseInfo and authorInfo set, or binding throws
         // NullPointerException.
-        CtPhotoInfo ct = this.mAdTemplate.photoInfo;
+        CtPhotoInfo photoInfo = this.mAdTemplate.photoInfo;
         final AdRequestParams adRequestParams = new AdRequestParams();
-        adRequestParams.photoId = ((PhotoInfo) ct).baseInfo.photoId;
-        adRequestParams.authorId = ct.authorInfo.authorId;
+        adRequestParams.photoId = photoInfo.baseInfo.photoId;
+        adRequestParams.authorId = photoInfo.authorInfo.authorId;
         this.adRequest = new AdRequestTask<AdRequest, CtAdResultData>() {
             @NonNull
             @Override
@@ -74,20 +73,20 @@ public final class NewsAdPresenter extends NewsPresenterBase {
 
             @NonNull
             @Override
-            public final CtAdResultData parseData(String str) {
+            public final CtAdResultData parseData(String json) {
                 try {
-                    JSONObject jSONObject = new JSONObject(str);
-                    CtAdResultData aVar = new CtAdResultData(requestConfig.scene);
-                    aVar.parseJson(jSONObject);
+                    JSONObject jsonObject = new JSONObject(json);
+                    CtAdResultData resultData = new CtAdResultData(requestConfig.scene);
+                    resultData.parseJson(jsonObject);
                     // Every returned template is flagged mIsFromContent before the result reaches
                     // onSuccess.
-                    if (aVar.getCtAdTemplateList().size() > 0) {
-                        Iterator<CtAdTemplate> it = aVar.getCtAdTemplateList().iterator();
+                    if (resultData.getCtAdTemplateList().size() > 0) {
+                        Iterator<CtAdTemplate> it = resultData.getCtAdTemplateList().iterator();
                         while (it.hasNext()) {
-                            ((CtAdTemplate) it.next()).mIsFromContent = true;
+                            it.next().mIsFromContent = true;
                         }
                     }
-                    return aVar;
+                    return resultData;
                 } catch (Throwable throwable) {
                     // A checked JSONException is rethrown unchanged, even though parseData
                     // declares no checked exceptions.
@@ -120,7 +119,7 @@ public final class NewsAdPresenter extends NewsPresenterBase {
                                 NewsAdPresenter.this.adContainer.addView(NewsAdPresenter.this.adView);
                                 NewsAdPresenter.this.adView.bindView(template);
                                 NewsAdPresenter.this.headerView.setVisibility(View.VISIBLE);
-                                AdPluginListener adPluginListener = (AdPluginListener) ComponentsManager.get(AdPluginListener.class);
+                                AdPluginListener adPluginListener = ComponentsManager.get(AdPluginListener.class);
                                 AdView adView = NewsAdPresenter.this.adView;
                                 // The plugin gets the first chance to apply playConfig. Video
                                 // items set it directly only when there is no plugin or the plugin

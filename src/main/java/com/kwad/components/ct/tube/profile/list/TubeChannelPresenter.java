@@ -50,7 +50,7 @@ public final class TubeChannelPresenter extends BaseTubeChannelPresenter {
     @Override
     public final void onCreate() {
         super.onCreate();
-        this.recyclerView = (KsRecyclerView) findViewById(R.id.ksad_profile_item_rec);
+        this.recyclerView = findViewById(R.id.ksad_profile_item_rec);
     }
 
     @Override
