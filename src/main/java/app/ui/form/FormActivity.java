@@ -23,7 +23,7 @@ import cui.StringDecoder;
 
 import app.feature.ui.common.databinding.FormBinding;
 
-public class FormActivity extends BaseActivity<FormBinding, Presenter2> {
+public class FormActivity extends BaseActivity<FormBinding, FormPresenter> {
 
     @Override
     public void onBindView(@NonNull FormBinding binder, @Nullable Bundle savedInstanceState) {

@@ -7,7 +7,7 @@ public final class IntegerArrayAdapter implements ArrayAdapterInterface<int[]> {
     public int getElementSizeInBytes() {
         // Pool byte accounting counts four bytes per int, so a 100-element array counts as 400
         // bytes.
-        return 4;
+        return Integer.BYTES;
     }
 
     @Override

@@ -24,7 +24,7 @@ import com.kwad.sdk.components.ComponentsManager;
 import com.kwad.sdk.core.network.AdRequestTask;
 import com.kwad.sdk.core.network.RequestCallback;
 import com.kwad.sdk.utils.ThreadUtils;
-import com.kwad.sdk.utils.ToastUtils2;
+import com.kwad.sdk.utils.ToastUtils;
 import com.kwad.sdk.view.kwai.ViewInflater;
 
 import org.json.JSONObject;
@@ -144,7 +144,7 @@ public final class NewsAdPresenter extends NewsPresenterBase {
                                             // Only a dislike gives the user feedback, as a toast
                                             // confirming that similar recommendations will be
                                             // reduced.
-                                            ToastUtils2.showToast(NewsAdPresenter.this.getContext(), "操作成功，将减少此类推荐");
+                                            ToastUtils.showToast(NewsAdPresenter.this.getContext(), "操作成功，将减少此类推荐");
                                         }
 
                                         @Override

@@ -3,8 +3,8 @@ package com.kwad.sdk.utils;
 import android.content.Context;
 import android.widget.Toast;
 
-public final class ToastUtils2 {
-    private ToastUtils2() {
+public final class ToastUtils {
+    private ToastUtils() {
     }
 
     public static void showToast(Context context, String text) {

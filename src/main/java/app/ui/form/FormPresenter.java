@@ -3,5 +3,5 @@ package app.ui.form;
 /**
  * The presenter type a page names; the form has no presenter logic.
  */
-public class Presenter2 {
+public class FormPresenter {
 }
